@@ -1,0 +1,27 @@
+package com.ixralin.activities;
+
+import com.ixralin.R;
+import com.ixralin.fragments.BaseFragment;
+
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+
+/**
+ * Details of one vehicle, opened from the drawer, the fleet list, the map card and the plate
+ * search with the vehicle's id and plate. The screen's fragment is not part of the app yet, so
+ * R.id.fragmentContainer stays empty.
+ */
+@EActivity(R.layout.activity_screen_host)
+public class VehicleDetailsActivity extends BaseActivity {
+
+    @Extra
+    int mVehicleId;
+
+    @Extra
+    String mVehiclePlate;
+
+    @Override
+    protected BaseFragment getInitFragment() {
+        return null;
+    }
+}

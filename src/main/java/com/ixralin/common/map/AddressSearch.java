@@ -1,0 +1,27 @@
+package com.ixralin.common.map;
+
+/**
+ * One row of the recent detailed-address searches (the address search table of SqliteOpen): the
+ * address id, its name as listed, and its points (geometry) as stored.
+ */
+public class AddressSearch {
+    private int addressId;
+    private String addressName;
+    private String addressPoints;
+
+    public void setAddressId(int addressId) {
+        this.addressId = addressId;
+    }
+
+    public void setAddressName(String addressName) {
+        this.addressName = addressName;
+    }
+
+    public String getAddressName() {
+        return addressName;
+    }
+
+    public void setAddressPoints(String addressPoints) {
+        this.addressPoints = addressPoints;
+    }
+}

@@ -1,0 +1,90 @@
+package com.ixralin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixralin.server.BackendServer;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Does for tests and the launcher what the device would: runs the back-end stand-in in-process and points
+ * the app at it, runs the services the app starts, lets the main looper and the network threads settle,
+ * and opens the activities the app starts.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    /** Starts the back end on free loopback ports with the sample data and points the app at it. */
+    public static BackendServer startServer() throws Exception {
+        BackendServer server = BackendServer.start(0, Paths.get("stubs/server/data"));
+        AppBuildSettings.Endpoint = server.url();
+        return server;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Idles the main looper until the condition holds (network answers arrive from other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs each service the app has started, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static void runStartedServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(cls)) {
+                Robolectric.buildIntentService((Class<? extends IntentService>) cls, intent).create().handleIntent();
+            } else {
+                Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity started from the given one (or from the application context), or null. */
+    public static Intent nextStarted(Activity from) {
+        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Waits until an activity is started from the given one and opens it. */
+    public static Activity follow(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(from)) != null);
+        return open(next[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}

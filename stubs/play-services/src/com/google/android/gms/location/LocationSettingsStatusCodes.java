@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.location.LocationSettingsStatusCodes (play-services-location).
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+
+public final class LocationSettingsStatusCodes {
+    public static final int RESOLUTION_REQUIRED = CommonStatusCodes.RESOLUTION_REQUIRED;
+
+    private LocationSettingsStatusCodes() {
+    }
+}

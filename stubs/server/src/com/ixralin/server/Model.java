@@ -1,0 +1,179 @@
+/*
+ * Back-end stand-in (test source, stubs/server): replaces the fleet-tracking back end that the app
+ * talks to over REST and socket.io. This file holds the shapes of the editable data files in
+ * stubs/server/data/*.json; the classes are filled by Gson, so a field missing from a file keeps
+ * the default written here.
+ */
+package com.ixralin.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The records of the data files. Field names are the keys a person writes in the files. */
+final class Model {
+
+    private Model() {
+    }
+
+    /** settings.json */
+    static final class Settings {
+        /** Failed logins of one user name after which login demands a captcha. */
+        int captchaAfterFailedLogins = 3;
+        /** Time zone of the dates the server writes ("yyyy-MM-dd'T'HH:mm:ssZ"). */
+        String timeZone = "Europe/Istanbul";
+        /** Every so many ms the vehicles that have a route move one point on; 0 = never. */
+        long routeStepMs = 0;
+        /** Message of the 401 answer to a wrong user name or password. */
+        String wrongCredentialsMessage = "Kullanıcı adı veya şifre hatalı.";
+        /** Message of the 401 answer when a captcha is demanded or wrong. */
+        String captchaMessage = "Lütfen güvenlik kodunu giriniz.";
+        String wrongCaptchaMessage = "Güvenlik kodu hatalı.";
+        /** Message of the 401 answer when the base-url lookup finds no such user. */
+        String unknownUserMessage = "Kullanıcı bulunamadı.";
+        /** Message of the 403 answer to a missing or unknown token. */
+        String invalidTokenMessage = "Token expired";
+        /** Path (after the server's URL) of the reset-password link mailed by forgot password. */
+        String resetPasswordLink = "/#!/reset-password?token=";
+    }
+
+    /** accounts.json: one user. */
+    static final class Account {
+        int userId;
+        String userName;
+        String password;
+        String name;
+        String lastName;
+        String email;
+        String gsm;
+        int roleId;
+        String roleDesc;
+        List<String> modules = new ArrayList<>();
+        /** "NO_VERIFICATION", "SMS" or "MAIL". */
+        String twoFactorAuthType = "NO_VERIFICATION";
+        /** The code the two-factor check accepts (the "SMS" or "mail" the stand-in sends). */
+        String twoFactorCode;
+        String language = "tr_TR";
+        double balance;
+        double expiredBalance;
+        String systemCloseTime;
+        /** Companies the user may select; companyId is the current one. */
+        List<Integer> companyIds = new ArrayList<>();
+        int companyId;
+        boolean forcePasswordChange;
+        /** false: login answers HTTP 402 with paymentMessage. */
+        boolean paid = true;
+        String paymentMessage;
+        boolean outputControlRestricted;
+        String serverName;
+        String systemName;
+        boolean medlineSubscriber;
+        String userImage;
+        List<KvkkConfirmation> kvkkConfirmations = new ArrayList<>();
+    }
+
+    static final class KvkkConfirmation {
+        int documentId;
+        String ipAddress;
+        long time;
+    }
+
+    /** companies.json */
+    static final class Company {
+        int companyId;
+        String name;
+        /** Answer of the map options call; "{baseUrl}" in a string value becomes the server URL. */
+        JsonObject mapOptions = new JsonObject();
+    }
+
+    /** fleets.json: a fleet of a company, its groups, their sub-groups and vehicles. */
+    static final class Fleet {
+        int id;
+        int companyId;
+        String name;
+        List<Group> groups = new ArrayList<>();
+    }
+
+    static final class Group {
+        int id;
+        String name;
+        List<Group> groups = new ArrayList<>();
+        List<Vehicle> vehicles = new ArrayList<>();
+    }
+
+    /** A vehicle (mobile unit); its id in every call is muId. */
+    static final class Vehicle {
+        int muId;
+        String plate;
+        String vehicleLabel;
+        String vendorCode;
+        String networkId;
+        String gsmNo;
+        /** drivers.json id of the driver now in the vehicle, 0 = none. */
+        int driverId;
+        boolean canbus;
+        /** -1 unknown, 0 stopped (ignition off), 1 moving, 2 idle (ignition on), 3 parked, 4 no GSM. */
+        int state;
+        double latitude;
+        double longitude;
+        /** Heading in degrees (0 = north, clockwise). */
+        double direction;
+        double speed;
+        /** Minutes before the server's start of the last signal. */
+        long lastEventMinutesAgo;
+        /** Minutes the vehicle has been standing. */
+        double stopDuration;
+        String batteryLevel;
+        /** Today's totals. */
+        double todayKm;
+        int todayWorkMinutes;
+        int todayIdleMinutes;
+        int todayStopMinutes;
+        /** Optional route [[lat, lng], ...] it drives along when settings.routeStepMs > 0. */
+        List<double[]> route;
+        double routeSpeed = 50;
+
+        // Filled by the server, not in the file.
+        transient long lastEventTime;
+        transient int routeIndex;
+    }
+
+    /** drivers.json */
+    static final class Driver {
+        int id;
+        int companyId;
+        /** Group (fleets.json) the driver belongs to. */
+        int groupId;
+        String title;
+        String firstName;
+        String lastName;
+        String gsm;
+    }
+
+    /** notifications.json */
+    static final class Notification {
+        int notificationId;
+        int muId;
+        String type;
+        String detail;
+        String data;
+        String limit;
+        String address;
+        double latitude;
+        double longitude;
+        /** Minutes before the server's start. */
+        long minutesAgo;
+        /** Set for a violation (counted by the dashboard). */
+        Integer violationTypeId;
+        boolean read;
+
+        transient long time;
+    }
+
+    /** news.json: companyId 0 = every company. */
+    static final class News {
+        int companyId;
+        String text;
+    }
+}
