@@ -67,10 +67,17 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next activity started from the given one (or from the application context), or null. */
+    /**
+     * The next activity started from the given one (or from the application context), or null. Requests with
+     * no target activity (the permission requests) are passed over.
+     */
     public static Intent nextStarted(Activity from) {
-        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
-        return intent != null ? intent : shadowOf(app()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = from == null ? null : shadowOf(from).getNextStartedActivity();
+            if (intent == null) intent = shadowOf(app()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 
     /** Waits until an activity is started from the given one and opens it. */

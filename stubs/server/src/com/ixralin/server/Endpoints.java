@@ -145,6 +145,11 @@ final class Endpoints {
         if (!a.paid) {
             return ApiReply.error(402, a.paymentMessage, null);
         }
+        // The app's code screen says the code has been sent: a two-factor login sends it.
+        if (("SMS".equals(a.twoFactorAuthType) || "MAIL".equals(a.twoFactorAuthType)) && !blank(a.twoFactorCode)) {
+            send(a.twoFactorAuthType, "SMS".equals(a.twoFactorAuthType) ? a.gsm : a.email,
+                    "Doğrulama kodunuz: " + a.twoFactorCode);
+        }
         return ApiReply.ok(formats.login(store.newSession(a)));
     }
 
@@ -167,7 +172,8 @@ final class Endpoints {
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         store.resetTokens.put(token, a);
-        send("MAIL", a.email, server.url() + store.settings.resetPasswordLink + token);
+        // The app's deep-link filter (manifest) names the host "localhost", not the loopback address.
+        send("MAIL", a.email, server.url().replace("//127.0.0.1:", "//localhost:") + store.settings.resetPasswordLink + token);
         return ApiReply.ok(true, "Şifre yenileme bağlantısı e-posta adresinize gönderildi.");
     }
 
