@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ixralin.network.NetworkManager;
 import com.ixralin.server.BackendServer;
 
 import java.nio.file.Paths;
@@ -30,6 +31,11 @@ public final class Host {
     public static BackendServer startServer() throws Exception {
         BackendServer server = BackendServer.start(0, Paths.get("stubs/server/data"));
         AppBuildSettings.Endpoint = server.url();
+        // A new process starts with every instance of the network layer at the base endpoint.
+        NetworkManager.get().resetBaseEndpointUrl();
+        for (NetworkManager.InstanceExcept instance : NetworkManager.InstanceExcept.values()) {
+            NetworkManager.getExcept(instance).resetBaseEndpointUrl();
+        }
         return server;
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -55,6 +56,7 @@ final class Endpoints {
         server.route("GET", API + "/map/options", authed(this::mapOptions));
         server.route("GET", API + "/notifications/count", authed(this::notificationCount));
         server.route("GET", API + "/map/locations", authed(this::mapLocations));
+        server.route("GET", API + "/fleet-tracking", authed(this::fleetTracking));
         server.route("GET", API + "/tree/vehicles", authed(this::vehicleTree));
         server.route("GET", API + "/tree/drivers", authed(this::driverTree));
         server.route("GET", API + "/websocket/address", this::webSocketAddress);
@@ -324,6 +326,15 @@ final class Endpoints {
         return ApiReply.ok(l);
     }
 
+    /** The fleet-tracking list of the selected vehicles, with today's violation count of each. */
+    private ApiReply fleetTracking(ApiRequest r, DataStore.Session s) {
+        JsonArray l = new JsonArray();
+        for (Model.Vehicle v : selected(r, s)) {
+            l.add(formats.fleetTracking(v, violationsToday(Collections.singletonList(v))));
+        }
+        return ApiReply.ok(l);
+    }
+
     private List<Model.Vehicle> selected(ApiRequest r, DataStore.Session s) {
         return store.selection(s.account.companyId, r.param("itemType"), r.intParam("itemId", s.account.companyId));
     }
@@ -399,14 +410,18 @@ final class Endpoints {
 
     /** Violations of the selected vehicles since the start of today. */
     private ApiReply violationCount(ApiRequest r, DataStore.Session s) {
+        return ApiReply.ok(violationsToday(selected(r, s)));
+    }
+
+    private int violationsToday(List<Model.Vehicle> vehicles) {
         long today = store.startOfToday();
         int n = 0;
-        for (Model.Notification x : store.notificationsOf(selected(r, s))) {
+        for (Model.Notification x : store.notificationsOf(vehicles)) {
             if (x.violationTypeId != null && x.time >= today) {
                 n++;
             }
         }
-        return ApiReply.ok(n);
+        return n;
     }
 
     /** ?companyId (one of the account's): balance, expired balance and system close time. */

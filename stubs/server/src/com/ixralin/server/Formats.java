@@ -83,6 +83,32 @@ final class Formats {
         return o;
     }
 
+    /** A row of the fleet-tracking list (pojo Vehicle). */
+    JsonObject fleetTracking(Model.Vehicle v, int violationCount) {
+        Object[] place = store.placeOf(v);
+        JsonObject o = new JsonObject();
+        o.addProperty("muId", v.muId);
+        o.addProperty("canbus", v.canbus);
+        o.addProperty("vendorCode", v.vendorCode);
+        o.addProperty("fleetId", place == null ? 0 : ((Model.Fleet) place[0]).id);
+        o.addProperty("fleetName", place == null ? "" : ((Model.Fleet) place[0]).name);
+        o.addProperty("groupId", place == null ? 0 : ((Model.Group) place[1]).id);
+        o.addProperty("groupName", place == null ? "" : ((Model.Group) place[1]).name);
+        o.addProperty("state", v.state);
+        o.addProperty("plate", v.plate);
+        o.addProperty("driverName", store.driverName(v));
+        o.addProperty("lastSignalTime", time(v.lastEventTime));
+        o.addProperty("lastGpsTime", time(v.lastEventTime));
+        o.addProperty("lastSpeed", v.speed);
+        o.addProperty("dailyTotalDistance", v.todayKm);
+        o.addProperty("violationCount", violationCount);
+        o.addProperty("gsmDisconnected", v.state == 4);
+        o.addProperty("latitude", v.latitude);
+        o.addProperty("longitude", v.longitude);
+        o.addProperty("vehicleLabel", v.vehicleLabel == null ? "" : v.vehicleLabel);
+        return o;
+    }
+
     /** VehicleLocationChanged payload ("longtitude" is the key the app reads). */
     JsonObject locationChanged(Model.Vehicle v) {
         JsonObject o = new JsonObject();
