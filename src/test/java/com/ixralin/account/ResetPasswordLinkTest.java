@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixralin.Host;
+import com.ixralin.ServerTest;
 import com.ixralin.R;
 import com.ixralin.activities.LoginActivity_;
-import com.ixralin.server.BackendServer;
 import com.ixralin.ui.reset_password.ResetPasswordActivity;
 
 import java.io.OutputStream;
@@ -28,8 +28,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,18 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J04: the mailed /reset-password link opens the reset screen, which sets a new password on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class ResetPasswordLinkTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ResetPasswordLinkTest extends ServerTest {
 
     @Test
     public void mailedLinkSetsPasswordThatLogsIn() throws Exception {

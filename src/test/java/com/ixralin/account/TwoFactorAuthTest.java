@@ -13,17 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.ixralin.Host;
+import com.ixralin.ServerTest;
 import com.ixralin.R;
 import com.ixralin.activities.LoginActivity_;
 import com.ixralin.activities.MainActivity_;
 import com.ixralin.fragments.TwoFactorAuth.TwoFactorAuthFragment;
-import com.ixralin.server.BackendServer;
 import com.ixralin.utils.Prefs;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J07: accounts with SMS or e-mail two-factor sign-in get the code screen after login and pass with the sent code. */
 @RunWith(RobolectricTestRunner.class)
-public class TwoFactorAuthTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class TwoFactorAuthTest extends ServerTest {
 
     @Test
     public void smsAndMailAccountsPassWithTheSentCode() throws Exception {

@@ -11,16 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixralin.Host;
+import com.ixralin.ServerTest;
 import com.ixralin.R;
 import com.ixralin.activities.LoginActivity_;
 import com.ixralin.fragments.ForgotPasswordFragment;
 import com.ixralin.fragments.LoginFragment;
-import com.ixralin.server.BackendServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J03: ask for a new password from the login screen's "forgot password" link. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgotPasswordTest {
+public class ForgotPasswordTest extends ServerTest {
     private static final String SENT = "Yeni sifreniz e-posta adresinize gonderilmistir";
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void knownUsersGetTheMailUnknownOrEmptyOnesAMessage() throws Exception {

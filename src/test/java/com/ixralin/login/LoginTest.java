@@ -19,20 +19,18 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixralin.Host;
+import com.ixralin.ServerTest;
 import com.ixralin.R;
 import com.ixralin.activities.LoginActivity_;
 import com.ixralin.activities.MainActivity_;
 import com.ixralin.fragments.LoginFragment;
 import com.ixralin.network.NetworkManager;
-import com.ixralin.server.BackendServer;
 import com.ixralin.utils.Prefs;
 import com.squareup.okhttp.Interceptor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,18 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J02: log in from the login screen against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LoginTest extends ServerTest {
 
     @Test
     public void twoAccountsReachTheMainScreenWithTheirOwnCompany() throws Exception {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixralin.Host;
+import com.ixralin.ServerTest;
 import com.ixralin.R;
 import com.ixralin.activities.LoginActivity_;
 import com.ixralin.activities.MainActivity_;
@@ -26,16 +27,13 @@ import com.ixralin.activities.SplashActivity;
 import com.ixralin.enums.SideMenuSelectionType;
 import com.ixralin.fragments.LoginFragment;
 import com.ixralin.network.NetworkManager;
-import com.ixralin.server.BackendServer;
 import com.ixralin.system.FiloturkApp;
 import com.ixralin.utils.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,18 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LaunchTest extends ServerTest {
 
     @Before
     public void freshProcess() {

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixralin.Host;
+import com.ixralin.ServerTest;
 import com.ixralin.R;
 import com.ixralin.SqliteOpen;
 import com.ixralin.activities.LoginActivity_;
@@ -24,7 +25,6 @@ import com.ixralin.firebase.AppFirebaseMessagingService;
 import com.ixralin.fragments.LoginFragment;
 import com.ixralin.network.NetworkManager;
 import com.ixralin.pojos.MapFastSearchResult;
-import com.ixralin.server.BackendServer;
 import com.ixralin.utils.Prefs;
 
 import java.net.HttpURLConnection;
@@ -32,9 +32,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,18 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J44: logging out from the main screen's popup menu. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LogoutTest extends ServerTest {
 
     @Before
     public void freshProcess() {
