@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixralin.R;
-import com.ixralin.common.font.CustomTextView;
+import com.ixralin.common.filoturk.CustomTextView;
 
 /**
  * Binds the bildirimlearfiltrelerow layout. linearLayout1 is the root view, so it and getRoot()

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixralin.R;
-import com.ixralin.common.filoturk.CustomRadioButton;
+import com.ixralin.common.font.CustomRadioButton;
 import com.ixralin.common.filoturk.CustomTextView;
 
 /**
@@ -116,9 +116,8 @@ public final class MapSettingsBinding implements ViewBinding {
   public final RadioGroup radioGroup;
 
   /**
-   * Two CustomRadioButton classes are used in this binding. This one, from
-   * com.ixralin.common.font, has to be written fully qualified because the imported simple name
-   * refers to the class in com.ixralin.common.filoturk.
+   * The app's one CustomRadioButton, from com.ixralin.common.font, written fully qualified here
+   * like the imported simple name above.
    */
   @Nullable
   public final com.ixralin.common.font.CustomRadioButton rbNavGoogleMaps;

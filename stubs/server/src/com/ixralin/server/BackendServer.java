@@ -74,7 +74,9 @@ public final class BackendServer {
         http.setExecutor(httpThreads);
         http.createContext("/", this::dispatch);
         sockets = new SocketHub(store, formats, socketPort == 0 ? freePort() : socketPort);
-        new Endpoints(this, store, formats).register();
+        Endpoints endpoints = new Endpoints(this, store, formats);
+        endpoints.register();
+        // Each screen group's calls (one file each) reuse the session check and selection of Endpoints.
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-routes");
             t.setDaemon(true);

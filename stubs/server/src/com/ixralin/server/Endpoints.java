@@ -20,7 +20,7 @@ import java.util.UUID;
 final class Endpoints {
 
     /** A handler that needs a signed-in token. */
-    private interface SessionHandler {
+    interface SessionHandler {
         ApiReply handle(ApiRequest request, DataStore.Session session);
     }
 
@@ -73,7 +73,7 @@ final class Endpoints {
     }
 
     /** Wraps a handler so that a missing or unknown token answers 403 (the app's "token expired"). */
-    private BackendServer.Handler authed(SessionHandler h) {
+    BackendServer.Handler authed(SessionHandler h) {
         return request -> {
             DataStore.Session s = store.session(request.header(TOKEN_HEADER));
             if (s == null) {
@@ -83,7 +83,7 @@ final class Endpoints {
         };
     }
 
-    private void send(String channel, String to, String text) {
+    void send(String channel, String to, String text) {
         DataStore.SentMessage m = new DataStore.SentMessage(channel, to, text);
         store.outbox.add(m);
         if (server.logRequests) {
@@ -97,7 +97,7 @@ final class Endpoints {
         return o;
     }
 
-    private static boolean blank(String s) {
+    static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
     }
 
@@ -335,7 +335,7 @@ final class Endpoints {
         return ApiReply.ok(l);
     }
 
-    private List<Model.Vehicle> selected(ApiRequest r, DataStore.Session s) {
+    List<Model.Vehicle> selected(ApiRequest r, DataStore.Session s) {
         return store.selection(s.account.companyId, r.param("itemType"), r.intParam("itemId", s.account.companyId));
     }
 
@@ -413,7 +413,7 @@ final class Endpoints {
         return ApiReply.ok(violationsToday(selected(r, s)));
     }
 
-    private int violationsToday(List<Model.Vehicle> vehicles) {
+    int violationsToday(List<Model.Vehicle> vehicles) {
         long today = store.startOfToday();
         int n = 0;
         for (Model.Notification x : store.notificationsOf(vehicles)) {
