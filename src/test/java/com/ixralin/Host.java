@@ -8,7 +8,10 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.ixralin.activities.LoginActivity_;
+import com.ixralin.activities.MainActivity_;
 import com.ixralin.network.NetworkManager;
 import com.ixralin.server.BackendServer;
 
@@ -91,6 +94,17 @@ public final class Host {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted(from)) != null);
         return open(next[0]);
+    }
+
+    /** Types the user name and password into a new login form and taps Log in; returns the main screen. */
+    public static MainActivity_ login(String user, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.etUsername)).setText(user);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity main = follow(login);
+        if (!(main instanceof MainActivity_)) throw new AssertionError("login opened " + main);
+        return (MainActivity_) main;
     }
 
     @SuppressWarnings("unchecked")

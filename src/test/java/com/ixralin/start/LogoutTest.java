@@ -19,7 +19,6 @@ import com.ixralin.ServerTest;
 import com.ixralin.R;
 import com.ixralin.SqliteOpen;
 import com.ixralin.activities.LoginActivity_;
-import com.ixralin.activities.MainActivity_;
 import com.ixralin.common.util.LeftMenuContentsContainer;
 import com.ixralin.firebase.AppFirebaseMessagingService;
 import com.ixralin.fragments.LoginFragment;
@@ -35,7 +34,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,7 +49,7 @@ public class LogoutTest extends ServerTest {
     @Test
     public void logoutEndsServerSessionClearsLocalDataAndShowsLoginForm() throws Exception {
         Context ctx = Host.app();
-        Activity main = login("ahmet", "Ahmet.1234");
+        Activity main = Host.login("ahmet", "Ahmet.1234");
         String token = Prefs.getToken(ctx);
         // The user opened the drawer (vehicle tree loaded) and searched on the map (recent searches stored).
         main.findViewById(R.id.rlLeftDrawerGroup).performClick();
@@ -81,7 +79,7 @@ public class LogoutTest extends ServerTest {
     @Test
     public void logoutWithPushOnUnregistersTheDeviceThenEndsTheSession() throws Exception {
         Context ctx = Host.app();
-        Activity main = login("zeynep", "Zeynep.1234");
+        Activity main = Host.login("zeynep", "Zeynep.1234");
         String token = Prefs.getToken(ctx);
         // Push notifications switched on in the settings: the device is registered at the notification center.
         Prefs.setPushNotificationEnabled(ctx, true);
@@ -101,7 +99,7 @@ public class LogoutTest extends ServerTest {
     @Test
     public void logoutOfAnAlreadyEndedSessionStillSignsOutAndSaysSo() throws Exception {
         Context ctx = Host.app();
-        Activity main = login("ahmet", "Ahmet.1234");
+        Activity main = Host.login("ahmet", "Ahmet.1234");
         String token = Prefs.getToken(ctx);
         // The session ended meanwhile (logged out elsewhere): the server refuses the token.
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/logout").openConnection();
@@ -120,16 +118,6 @@ public class LogoutTest extends ServerTest {
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertNull(Prefs.getToken(ctx));
         assertLoginForm(login);
-    }
-
-    private static Activity login(String user, String password) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.etUsername)).setText(user);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        Activity main = Host.follow(login);
-        assertEquals(MainActivity_.class, main.getClass());
-        return main;
     }
 
     /** Opens the popup menu from the toolbar icon and taps Logout; returns the screen that opens. */
