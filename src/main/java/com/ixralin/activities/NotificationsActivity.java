@@ -2,19 +2,19 @@ package com.ixralin.activities;
 
 import com.ixralin.R;
 import com.ixralin.fragments.BaseFragment;
+import com.ixralin.fragments.NotificationsFragment_;
 
 import org.androidannotations.annotations.EActivity;
 
 /**
  * Notifications (alarms) screen, opened from the main screen's badge, the dashboard and the home-
- * screen widget. The screen's fragment is not part of the app yet, so R.id.fragmentContainer stays
- * empty.
+ * screen widget.
  */
 @EActivity(R.layout.activity_screen_host)
 public class NotificationsActivity extends BaseActivity {
 
     @Override
     protected BaseFragment getInitFragment() {
-        return null;
+        return NotificationsFragment_.builder().build();
     }
 }

@@ -22,10 +22,11 @@ import java.util.List;
 public class NotificationWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
     private static final int NOTIFICATION_AMOUNT_TO_SHOW = 3;
     /**
-     * Times are parsed as hh:mm:ss and shown as hh:mm; for example, 09:05:30 is shown as 09:05.
+     * Times are parsed as HH:mm:ss (24-hour) and shown as HH:mm; for example, 14:05:30 is shown as
+     * 14:05.
      */
-    private static final SimpleDateFormat sDateFormatOut = new SimpleDateFormat("hh:mm");
-    private static final SimpleDateFormat sDateFormatIn = new SimpleDateFormat("hh:mm:ss");
+    private static final SimpleDateFormat sDateFormatOut = new SimpleDateFormat("HH:mm");
+    private static final SimpleDateFormat sDateFormatIn = new SimpleDateFormat("HH:mm:ss");
 
     private Context context = null;
     private int appWidgetId;

@@ -176,4 +176,11 @@ final class Model {
         int companyId;
         String text;
     }
+
+    /** violation-types.json: a tree; the app lists the children of the entry with id 1. */
+    static final class ViolationType {
+        int id;
+        String name;
+        List<ViolationType> children;
+    }
 }

@@ -3,6 +3,7 @@ package com.ixralin.presenters.impls;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.ixralin.data.AppDatabase;
 import com.ixralin.data.NotificationModel;
 import com.ixralin.network.NetworkManager;
 import com.ixralin.pojos.BaseResponse;
@@ -51,8 +52,12 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
             // The list is emptied before refilling, so an empty result leaves an empty list rather
             // than stale entries.
             notificationModelArrayList.clear();
+            // The loaded notifications also replace the rows of the local NotificationModel table,
+            // from which the home-screen widget lists the newest.
+            mView.getContentResolver().delete(AppDatabase.NotificationModel.CONTENT_URI, null, null);
             for (Notification notification : listBaseResponse.getResult()) {
                 NotificationModel model = notification.generateModel();
+                model.save();
                 notificationModelArrayList.add(model);
             }
 
