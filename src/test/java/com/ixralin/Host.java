@@ -16,10 +16,13 @@ import com.ixralin.network.NetworkManager;
 import com.ixralin.server.BackendServer;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Does for tests and the launcher what the device would: runs the back-end stand-in in-process and points
@@ -27,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
  * and opens the activities the app starts.
  */
 public final class Host {
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     private Host() {
     }
 
@@ -110,8 +115,22 @@ public final class Host {
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Closes every activity opened through open (and follow) that is still there, as the system does at the end
+     * of a process: their timers (the main screen's polling) would otherwise call the next test's server.
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
     }
 }

@@ -75,9 +75,10 @@ public class ViolationTypesFragment extends BaseFragment
     @Override
     public void onViolationTypeListReady() {
         ArrayList<ViolationType> violationTypeList = mPresenter.getViolationTypeList();
-        // A new adapter is built on every ready callback. onQueryTextChange, onItemChecked and
+        // A new adapter is built on every ready callback. onItemChecked and
         // onUpdateViolationTypeList dereference mViolationTypesAdapter, so they assume this has
-        // run first.
+        // run first; onQueryTextChange can come earlier (the menu restores the search box's text
+        // when it is rebuilt for this screen) and then has no list to filter.
         mViolationTypesAdapter = new ViolationTypesAdapter(violationTypeList, this);
         violationTypesRecyclerView.setAdapter(mViolationTypesAdapter);
     }
@@ -126,7 +127,9 @@ public class ViolationTypesFragment extends BaseFragment
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        mViolationTypesAdapter.getFilter().filter(newText);
+        if (mViolationTypesAdapter != null) {
+            mViolationTypesAdapter.getFilter().filter(newText);
+        }
         return true;
     }
 
