@@ -256,6 +256,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         // With none or more than three, the three fixed Filters codes are used instead.
         ArrayList<ViolationType> selectedViolationTypes = mPresenter.getSelectedViolationTypeList();
         filterButtonStates.clear();
+        // The new buttons start switched off, so no code of an earlier button stays active.
+        activeFilters.clear();
 
         if (selectedViolationTypes.size() == 1) {
             filterButtonStates.add(new FilterButtonState(filter1, false, selectedViolationTypes.get(0).getViolationId()));

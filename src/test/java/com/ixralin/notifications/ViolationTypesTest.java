@@ -66,6 +66,18 @@ public class ViolationTypesTest extends ServerTest {
         Host.waitFor(() -> list.getAdapter().getItemCount() == 1);
         idle.performClick();
         Host.waitFor(() -> list.getAdapter().getItemCount() == 6);
+
+        // A filter left on whose type is then unchecked no longer filters.
+        speed.performClick();
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        types = openTypes(screen);
+        tap(types, 5);
+        RecyclerView again = back(screen, 6);
+        Button onlyIdle = screen.findViewById(R.id.filter1);
+        assertEquals("Rölanti İhlali", onlyIdle.getText().toString());
+        onlyIdle.performClick();
+        Host.waitFor(() -> again.getAdapter().getItemCount() < 6);
+        assertEquals(Arrays.asList("34 ABC 102|Rölantide bekleme süresi aşıldı"), NotificationsTest.rows(again));
     }
 
     @Test
