@@ -57,10 +57,11 @@ public class MessagesInboxFragment extends BaseFragment implements MessagesInbox
         MessageModel messageModel = FlowManager.getModelAdapter(MessageModel.class)
                 .loadFromCursor(cursor);
 
-        // Opens the thread with one counterpart, passed as one-element id and name arrays.
+        // Opens the thread with one counterpart, the sender of a received message, passed as
+        // one-element id and name arrays.
         MessagesFragment fragment = MessagesFragment_.builder()
                 .argIds(new long[] {messageModel.muId})
-                .argNames(new String[] {messageModel.receiver}).build();
+                .argNames(new String[] {messageModel.sender}).build();
         mActivity.changeFragment(fragment, true, true,
                 AnimationDirection.FROM_RIGHT_TO_LEFT);
     }

@@ -9,6 +9,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -123,6 +124,10 @@ public class MessagesTabFragment extends BaseFragment implements View.OnClickLis
 
     private void showSearchView() {
         searchItem.setVisible(false);
+        AutoCompleteTextView search = toolbar.findViewById(R.id.toolbarMessageSearch);
+        search.setAdapter(mAutocompleteMessageAdapter);
+        search.setVisibility(View.VISIBLE);
+        search.requestFocus();
 
         showKeyboard();
     }
@@ -136,6 +141,7 @@ public class MessagesTabFragment extends BaseFragment implements View.OnClickLis
 
     private void showKeyboard() {
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(toolbar.findFocus(), InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void hideKeyboard() {
@@ -157,8 +163,9 @@ public class MessagesTabFragment extends BaseFragment implements View.OnClickLis
         // Reads the row the cursor is currently positioned on, so the caller must move it to the
         // clicked item first.
         MessageModel messageModel = FlowManager.getModelAdapter(MessageModel.class).loadFromCursor(cursor);
-        // Opens a single conversation, so the id and name arrays each hold exactly one entry.
-        MessagesFragment messagesFragment = MessagesFragment_.builder().argIds(new long[]{messageModel.muId}).argNames(new String[]{messageModel.receiver}).build();
+        // Opens a single conversation, so the id and name arrays each hold exactly one entry: the
+        // other party, the sender of a received message (type 0) and the receiver of a sent one.
+        MessagesFragment messagesFragment = MessagesFragment_.builder().argIds(new long[]{messageModel.muId}).argNames(new String[]{messageModel.type == 0 ? messageModel.sender : messageModel.receiver}).build();
         mActivity.changeFragment(messagesFragment, true, true, AnimationDirection.FROM_RIGHT_TO_LEFT);
     }
 

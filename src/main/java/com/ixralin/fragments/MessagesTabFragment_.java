@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -91,7 +92,7 @@ public final class MessagesTabFragment_
         tabs = ((PagerSlidingTabStrip) hasViews.internalFindViewById(R.id.tabs));
         pager = ((ViewPager) hasViews.internalFindViewById(R.id.pager));
         View view_btnNewMessage = hasViews.internalFindViewById(R.id.btnNewMessage);
-        AdapterView view_toolbarMessageSearch = ((AdapterView) hasViews.internalFindViewById(R.id.toolbarMessageSearch));
+        AutoCompleteTextView view_toolbarMessageSearch = ((AutoCompleteTextView) hasViews.internalFindViewById(R.id.toolbarMessageSearch));
         // Listeners are attached only when the layout contains the view; a missing id is skipped
         // silently.
         if (view_btnNewMessage!= null) {

@@ -30,7 +30,8 @@ public class AutocompleteMessageItemView
 	 */
 	public void bind(boolean even, MessageModel item)
 	{
-		tvName.setText(item.receiver);
+		// The other party: the sender of a received message (type 0), the receiver of a sent one.
+		tvName.setText(item.type == 0 ? item.sender : item.receiver);
         tvMessage.setText(item.messageBody);
 	}
 

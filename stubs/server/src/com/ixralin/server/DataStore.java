@@ -64,6 +64,7 @@ final class DataStore {
     final List<Model.Driver> drivers;
     final List<Model.Notification> notifications;
     final List<Model.News> news;
+    final List<Model.Message> messages;
     final ZoneId zone;
 
     final Map<String, Session> sessions = new HashMap<>();
@@ -86,6 +87,7 @@ final class DataStore {
         notifications = list(gson, dir, "notifications.json",
                 new TypeToken<List<Model.Notification>>() { }.getType());
         news = list(gson, dir, "news.json", new TypeToken<List<Model.News>>() { }.getType());
+        messages = list(gson, dir, "messages.json", new TypeToken<List<Model.Message>>() { }.getType());
         zone = ZoneId.of(settings.timeZone);
 
         long now = System.currentTimeMillis();
@@ -94,6 +96,9 @@ final class DataStore {
         }
         for (Model.Notification n : notifications) {
             n.time = now - n.minutesAgo * 60_000L;
+        }
+        for (Model.Message m : messages) {
+            m.time = now - m.minutesAgo * 60_000L;
         }
     }
 

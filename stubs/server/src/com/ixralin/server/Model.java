@@ -176,4 +176,23 @@ final class Model {
         int companyId;
         String text;
     }
+
+    /** messages.json: a text message from ("I") or to ("O") a vehicle (muId) or a driver (drivers.json id). */
+    static final class Message {
+        int messageId;
+        /** The other party: a vehicle's muId or a driver's id. */
+        int muId;
+        String direction;
+        /** accounts.json userId of the sender of an "O" message. */
+        int userId;
+        String messageBody;
+        /** Minutes before the server's start. */
+        long minutesAgo;
+        /** An "I" message seen by the company's users; "O" messages count as read. */
+        boolean read;
+        /** Delivery of an "O" message: "W" waiting, "D" delivered, "N" not sent, "R" read by the party. */
+        String state;
+
+        transient long time;
+    }
 }
