@@ -108,6 +108,7 @@ public class MessagesSentFragment extends BaseFragment implements
 
     @Override
     public void onError() {
+        refresher.setRefreshing(false);
         showServerError();
     }
 

@@ -209,11 +209,17 @@ public class MessagesTest extends ServerTest {
         Host.waitFor(() -> alertsSince(before) == 3);
         assertEquals("Yol yardımı geliyor.", ((EditText) page.findViewById(R.id.etMessageText)).getText().toString());
 
-        // Back on the boxes, both reloads fail; so does the contacts' load of a new message.
+        // Back on the boxes, both reloads fail, and so does a pull to refresh of the sent box.
         messages.onBackPressed();
         Host.waitFor(() -> alertsSince(before) == 5);
-        messages.findViewById(R.id.btnNewMessage).performClick();
+        SwipeRefreshLayout sentRefresher = (SwipeRefreshLayout) box(messages, MessagesSentFragment.class).getParent();
+        sentRefresher.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) fragment(messages, MessagesSentFragment.class)).onRefresh();
         Host.waitFor(() -> alertsSince(before) == 6);
+        assertFalse(sentRefresher.isRefreshing());
+        // So does the contacts' load of a new message.
+        messages.findViewById(R.id.btnNewMessage).performClick();
+        Host.waitFor(() -> alertsSince(before) == 7);
         assertEquals(0, ((ListView) messages.findViewById(R.id.lvAddressBook)).getCount());
     }
 
