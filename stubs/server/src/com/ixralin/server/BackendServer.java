@@ -78,6 +78,7 @@ public final class BackendServer {
         endpoints.register();
         new NotificationEndpoints(this, store, endpoints);
         // Each screen group's calls (one file each) reuse the session check and selection of Endpoints.
+        new MessageEndpoints(this, store, endpoints);
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-routes");
             t.setDaemon(true);

@@ -65,6 +65,7 @@ final class DataStore {
     final List<Model.Notification> notifications;
     final List<Model.News> news;
     final List<Model.ViolationType> violationTypes;
+    final List<Model.Message> messages;
     final ZoneId zone;
 
     final Map<String, Session> sessions = new HashMap<>();
@@ -89,6 +90,7 @@ final class DataStore {
         news = list(gson, dir, "news.json", new TypeToken<List<Model.News>>() { }.getType());
         violationTypes = list(gson, dir, "violation-types.json",
                 new TypeToken<List<Model.ViolationType>>() { }.getType());
+        messages = list(gson, dir, "messages.json", new TypeToken<List<Model.Message>>() { }.getType());
         zone = ZoneId.of(settings.timeZone);
 
         long now = System.currentTimeMillis();
@@ -97,6 +99,9 @@ final class DataStore {
         }
         for (Model.Notification n : notifications) {
             n.time = now - n.minutesAgo * 60_000L;
+        }
+        for (Model.Message m : messages) {
+            m.time = now - m.minutesAgo * 60_000L;
         }
     }
 
