@@ -2,6 +2,7 @@ package com.ixralin.activities;
 
 import com.ixralin.R;
 import com.ixralin.fragments.BaseFragment;
+import com.ixralin.fragments.DriverMeterListFragment;
 import com.ixralin.pojos.DriverMeter;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import org.androidannotations.annotations.Extra;
 
 /**
  * Driver scores list for the eco or safe driving score, opened from the dashboard with the loaded
- * scores. The screen's fragment is not part of the app yet, so R.id.fragmentContainer stays empty.
+ * scores.
  */
 @EActivity(R.layout.activity_screen_host)
 public class DriverMeterScoreActivity extends BaseActivity {
@@ -24,6 +25,6 @@ public class DriverMeterScoreActivity extends BaseActivity {
 
     @Override
     protected BaseFragment getInitFragment() {
-        return null;
+        return DriverMeterListFragment.newInstance(driverMeterList, driverScoreType);
     }
 }

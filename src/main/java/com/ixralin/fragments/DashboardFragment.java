@@ -841,8 +841,6 @@ public class DashboardFragment extends BaseFragment implements DashboardPresente
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         alertDialog.getWindow().setAttributes(layoutParams);
-
-        alertDialog.dismiss();
     }
 
     private void getLocationPermissionEvent(){

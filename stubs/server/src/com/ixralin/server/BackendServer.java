@@ -77,6 +77,7 @@ public final class BackendServer {
         Endpoints endpoints = new Endpoints(this, store, formats);
         endpoints.register();
         // Each screen group's calls (one file each) reuse the session check and selection of Endpoints.
+        new DashboardEndpoints(this, store, endpoints).register();
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-routes");
             t.setDaemon(true);
@@ -237,7 +238,7 @@ public final class BackendServer {
                 v.latitude = to[0];
                 v.longitude = to[1];
                 v.speed = v.routeSpeed;
-                v.state = 1;
+                v.state = 2;
                 v.stopDuration = 0;
                 v.lastEventTime = System.currentTimeMillis();
                 sockets.vehicleMoved(v);

@@ -64,6 +64,7 @@ final class DataStore {
     final List<Model.Driver> drivers;
     final List<Model.Notification> notifications;
     final List<Model.News> news;
+    final List<Model.DriverScore> driverScores;
     final ZoneId zone;
 
     final Map<String, Session> sessions = new HashMap<>();
@@ -86,6 +87,7 @@ final class DataStore {
         notifications = list(gson, dir, "notifications.json",
                 new TypeToken<List<Model.Notification>>() { }.getType());
         news = list(gson, dir, "news.json", new TypeToken<List<Model.News>>() { }.getType());
+        driverScores = list(gson, dir, "driver-scores.json", new TypeToken<List<Model.DriverScore>>() { }.getType());
         zone = ZoneId.of(settings.timeZone);
 
         long now = System.currentTimeMillis();

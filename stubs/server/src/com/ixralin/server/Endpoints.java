@@ -382,15 +382,15 @@ final class Endpoints {
         return ApiReply.ok(o);
     }
 
-    /** Moving (state 1), idle (2) and stopped (0, 3) vehicles of the selection. */
+    /** Moving (state 2), idle (1) and stopped (0, 3) vehicles of the selection. */
     private ApiReply vehicleStates(ApiRequest r, DataStore.Session s) {
         int moving = 0;
         int idle = 0;
         int stopped = 0;
         for (Model.Vehicle v : selected(r, s)) {
-            if (v.state == 1) {
+            if (v.state == 2) {
                 moving++;
-            } else if (v.state == 2) {
+            } else if (v.state == 1) {
                 idle++;
             } else if (v.state == 0 || v.state == 3) {
                 stopped++;

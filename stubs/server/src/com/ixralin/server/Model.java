@@ -36,6 +36,8 @@ final class Model {
         String invalidTokenMessage = "Token expired";
         /** Path (after the server's URL) of the reset-password link mailed by forgot password. */
         String resetPasswordLink = "/#!/reset-password?token=";
+        /** Positions of an open Medline ambulance call after which the server answers sendAgain false. */
+        int medlineUpdatesPerCall = 10;
     }
 
     /** accounts.json: one user. */
@@ -113,7 +115,7 @@ final class Model {
         /** drivers.json id of the driver now in the vehicle, 0 = none. */
         int driverId;
         boolean canbus;
-        /** -1 unknown, 0 stopped (ignition off), 1 moving, 2 idle (ignition on), 3 parked, 4 no GSM. */
+        /** -1 unknown, 0 stopped (ignition off), 1 idle (ignition on), 2 moving, 3 parked, 4 no GSM (the app's codes). */
         int state;
         double latitude;
         double longitude;
@@ -175,5 +177,12 @@ final class Model {
     static final class News {
         int companyId;
         String text;
+    }
+
+    /** driver-scores.json: a driver's (drivers.json id) eco and safe driving points, 0 to 100. */
+    static final class DriverScore {
+        int driverId;
+        double eco;
+        double safe;
     }
 }
