@@ -10,14 +10,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.ixralin.activities.LoginActivity_;
 import com.ixralin.activities.MainActivity_;
 import com.ixralin.network.NetworkManager;
 import com.ixralin.server.BackendServer;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +44,18 @@ public final class Host {
             NetworkManager.getExcept(instance).resetBaseEndpointUrl();
         }
         return server;
+    }
+
+    /**
+     * Drops the process-wide event channels (local broadcasts, the default EventBus), as a new process
+     * starts with none: the screens earlier tests opened are never destroyed and would still answer them.
+     */
+    public static void newProcess() throws Exception {
+        for (Object[] f : new Object[][] {{LocalBroadcastManager.class, "mInstance"}, {EventBus.class, "defaultInstance"}}) {
+            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     public static Application app() {

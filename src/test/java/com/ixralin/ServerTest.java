@@ -3,6 +3,7 @@ package com.ixralin;
 import com.ixralin.server.BackendServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 /** A test class whose tests share one back-end stand-in, started before the first and stopped after the last. */
@@ -12,6 +13,11 @@ public abstract class ServerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = Host.startServer();
+    }
+
+    @Before
+    public void newProcess() throws Exception {
+        Host.newProcess();
     }
 
     @AfterClass

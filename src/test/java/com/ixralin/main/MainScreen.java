@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.activities.MainActivity_;
+import com.ixralin.common.util.LeftMenuContentsContainer;
 import com.ixralin.fragments.DashboardFragment;
 import com.ixralin.utils.Prefs;
 
@@ -35,6 +36,7 @@ final class MainScreen {
      */
     static MainActivity_ loginToDashboard(String user, String password, String moving) throws Exception {
         Prefs.clearUserData(Host.app());
+        LeftMenuContentsContainer.resetDatas();
         MainActivity_ main = Host.login(user, password);
         waitText(main, R.id.tvMoving, moving);
         return main;
