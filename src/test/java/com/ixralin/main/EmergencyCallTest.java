@@ -60,8 +60,9 @@ public class EmergencyCallTest extends ServerTest {
         assertEquals(CALLER + "Ambulans çağrısı, konum bilinmiyor, tel 05321110101", last());
         assertEquals(R.drawable.ambulansyellow, icon(main));
 
-        // A user without a Medline subscription gets no emergency control.
+        // A user with the Medline module but no subscription is told so and gets no emergency control.
         MainActivity_ other = MainScreen.loginToDashboard("zeynep", "Zeynep.1234", "1");
+        Host.waitFor(() -> other.getString(R.string.toast_an_error_occurred).equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(View.VISIBLE, other.findViewById(R.id.llCircularView).getVisibility());
     }
 
