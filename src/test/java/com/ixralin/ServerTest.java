@@ -4,6 +4,7 @@ import com.ixralin.server.BackendServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 /** A test class whose tests share one back-end stand-in, started before the first and stopped after the last; the screens a test opened are closed after it. */
@@ -18,6 +19,11 @@ public abstract class ServerTest {
     @After
     public void closeScreens() {
         Host.closeAll();
+    }
+
+    @Before
+    public void newProcess() throws Exception {
+        Host.newProcess();
     }
 
     @AfterClass

@@ -66,6 +66,7 @@ final class DataStore {
     final List<Model.News> news;
     final List<Model.ViolationType> violationTypes;
     final List<Model.Message> messages;
+    final List<Model.DriverScore> driverScores;
     final ZoneId zone;
 
     final Map<String, Session> sessions = new HashMap<>();
@@ -91,6 +92,7 @@ final class DataStore {
         violationTypes = list(gson, dir, "violation-types.json",
                 new TypeToken<List<Model.ViolationType>>() { }.getType());
         messages = list(gson, dir, "messages.json", new TypeToken<List<Model.Message>>() { }.getType());
+        driverScores = list(gson, dir, "driver-scores.json", new TypeToken<List<Model.DriverScore>>() { }.getType());
         zone = ZoneId.of(settings.timeZone);
 
         long now = System.currentTimeMillis();
