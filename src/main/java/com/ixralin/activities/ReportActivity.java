@@ -2,14 +2,14 @@ package com.ixralin.activities;
 
 import com.ixralin.R;
 import com.ixralin.fragments.BaseFragment;
+import com.ixralin.fragments.ReportTypeFragment_;
 
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
 
 /**
  * Reports wizard. From a vehicle's details it starts for that vehicle (vehicleId,
- * isFromVehicleDetail). The screen's fragment is not part of the app yet, so
- * R.id.fragmentContainer stays empty.
+ * isFromVehicleDetail); it opens on the report types the account may run.
  */
 @EActivity(R.layout.activity_screen_host)
 public class ReportActivity extends BaseActivity {
@@ -22,6 +22,6 @@ public class ReportActivity extends BaseActivity {
 
     @Override
     protected BaseFragment getInitFragment() {
-        return null;
+        return ReportTypeFragment_.builder().mVehicleId(vehicleId).isFromVehicleDetail(isFromVehicleDetail).build();
     }
 }

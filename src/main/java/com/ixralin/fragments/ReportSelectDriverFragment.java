@@ -68,6 +68,9 @@ public class ReportSelectDriverFragment extends BaseFragment {
     public void initList() {
         // With nothing cached, the items are requested and the list is built in the callback. The
         // spinner stays up until that callback runs.
+        // The cached tree can be the vehicle tree (the drawer's or another report's), so this one
+        // is always asked for.
+        LeftMenuContentsContainer.filoList = new ArrayList<>();
         if (LeftMenuContentsContainer.filoList == null || LeftMenuContentsContainer.filoList.size() == 0) {
             showProgress(true);
             mActivity.callLeftMenuDriverItems();

@@ -71,6 +71,9 @@ public class ReportSelectVehicleFragment extends BaseFragment {
 	public void initList() {
 		// When filoList is null or empty, the menu is requested first. The list is then built in
 		// the ready callback, with progress shown until then.
+		// The cached tree can be the driver tree (the drawer's or another report's), so this one
+		// is always asked for.
+		LeftMenuContentsContainer.filoList = new ArrayList<>();
 		if (LeftMenuContentsContainer.filoList == null || LeftMenuContentsContainer.filoList.size() == 0) {
 			showProgress(true);
 			mActivity.callLeftMenuItems();

@@ -118,9 +118,8 @@ public class ReportActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
 
         adapter.setClickListener((view, position) -> {
-            // The position indexes the view model's result list, so the adapter rows must be in
-            // the same order as that list.
-            ReportDetailActivity.startActivity(this, ((Report) viewModel.getReportResult().getResult().get(position)).getOutputList().toString());
+            // The position indexes the rows shown, which after a search are only those it matched.
+            ReportDetailActivity.startActivity(this, adapter.getReport(position).getOutputList().toString());
             overridePendingTransition(R.anim.lefttorightslide, R.anim.animhold);
         });
 
