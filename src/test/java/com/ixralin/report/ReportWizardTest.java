@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -157,14 +158,19 @@ public class ReportWizardTest extends ServerTest {
         return a;
     }
 
-    /** Picks a report type and vehicles, goes on, and returns the "view report" tab. */
+    /** Picks a report type and vehicles of İstanbul Filosu's Avrupa Yakası, goes on, and returns the "view report" tab. */
     static Fragment period(AppCompatActivity reports, String type, String... plates) {
-        Reports.tap(reports.findViewById(R.id.lvAuthorizedReportsList), type);
-        Fragment picker = Reports.shown(reports);
         String[] path = new String[plates.length + 2];
         path[0] = "İstanbul Filosu";
         path[1] = "Avrupa Yakası";
         System.arraycopy(plates, 0, path, 2, plates.length);
+        return periodOf(reports, type, path);
+    }
+
+    /** The same with the vehicles' whole path in the tree (fleet, group, plates). */
+    static Fragment periodOf(AppCompatActivity reports, String type, String... path) {
+        Reports.tap(reports.findViewById(R.id.lvAuthorizedReportsList), type);
+        Fragment picker = Reports.shown(reports);
         Reports.tapTree(picker.getView(), R.id.lvVehicles, path);
         Reports.click(picker, R.id.fabNext);
         return preview(Reports.shown(reports));
@@ -182,6 +188,15 @@ public class ReportWizardTest extends ServerTest {
         Reports.click(f, field);
         DatePickerDialog d = (DatePickerDialog) Reports.latestDialog();
         d.updateDate(date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> true);
+    }
+
+    /** Opens a time field's picker and sets the time, as the user does. */
+    static void pickTime(Fragment f, int field, DateTime time) {
+        Reports.click(f, field);
+        TimePickerDialog d = (TimePickerDialog) Reports.latestDialog();
+        d.updateTime(time.getHourOfDay(), time.getMinuteOfHour());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.waitFor(() -> true);
     }

@@ -13,7 +13,6 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.ixralin.R;
@@ -63,21 +62,21 @@ public class StartEndLocationsMapActivity extends AppCompatActivity implements O
         String[] longitudes = getIntent().getStringArrayExtra(KEY_LONGITUDES);
         String[] titles = getIntent().getStringArrayExtra(KEY_TITLES);
         List<LatLng> line = new ArrayList<>();
-        LatLngBounds.Builder bounds = new LatLngBounds.Builder();
-        LatLng point = null;
+        double latitude = 0;
+        double longitude = 0;
         for (int i = 0; i < latitudes.length; i++) {
-            point = new LatLng(Double.parseDouble(latitudes[i]), Double.parseDouble(longitudes[i]));
+            LatLng point = new LatLng(Double.parseDouble(latitudes[i]), Double.parseDouble(longitudes[i]));
             googleMap.addMarker(new MarkerOptions().position(point).title(titles[i]));
             line.add(point);
-            bounds.include(point);
+            latitude += point.latitude / latitudes.length;
+            longitude += point.longitude / latitudes.length;
         }
-        if (latitudes.length > 1) {
+        if (line.size() > 1) {
             googleMap.addPolyline(new PolylineOptions().addAll(line));
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 80));
-        } else {
-            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(
-                    new CameraPosition.Builder().target(point).zoom(ZOOM).build()));
         }
+        // Centred between the points (the map has no size yet to fit them to).
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(
+                new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(line.size() > 1 ? 13.0f : ZOOM).build()));
     }
 
     @Override
