@@ -276,7 +276,8 @@ final class ReportEndpoints {
         if (mail) {
             List<Long> sorted = new ArrayList<>(ids);
             Collections.sort(sorted);
-            if (!mailed.add(s.account.userId + "|" + type + "|" + sorted + "|" + from + "|" + to)) {
+            // The same period to the minute (the app keeps the seconds of the moment its form opened).
+            if (!mailed.add(s.account.userId + "|" + type + "|" + sorted + "|" + from / 60000 + "|" + to / 60000)) {
                 return ApiReply.error(400, data.duplicateMessage, null);
             }
             endpoints.send("MAIL", s.account.email, name + " (" + day(from) + " - " + day(to) + ") PDF olarak ektedir.");
