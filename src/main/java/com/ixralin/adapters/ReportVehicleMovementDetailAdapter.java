@@ -149,8 +149,7 @@ public class ReportVehicleMovementDetailAdapter extends ArrayAdapter<ReportVehic
         return new Filter() {
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // Runs on the UI thread. Since performFiltering yields an empty list, any
-                // published filter leaves zero rows until setmItems is called again.
+                // Runs on the UI thread and shows the rows performFiltering matched.
                 mFilteredItems = (List<ReportVehicleMovementDetailItem>) results.values;
                 notifyDataSetChanged();
             }
@@ -163,9 +162,12 @@ public class ReportVehicleMovementDetailAdapter extends ArrayAdapter<ReportVehic
                 ArrayList<ReportVehicleMovementDetailItem> FilteredArrayNames = new ArrayList<ReportVehicleMovementDetailItem>();
 
                 constraint = constraint.toString().toLowerCase();
-                // No item is matched here, so the filtered result is always empty.
+                // The rows whose plate holds the text, as in the other report lists.
                 for (int i = 0; i < mItems.size(); i++) {
                     ReportVehicleMovementDetailItem dataNames = mItems.get(i);
+                    if (dataNames.plate.toLowerCase().contains(constraint.toString())) {
+                        FilteredArrayNames.add(dataNames);
+                    }
                 }
                 filterResults.count = FilteredArrayNames.size();
                 filterResults.values = FilteredArrayNames;

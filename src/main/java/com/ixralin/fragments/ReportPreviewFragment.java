@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.ixralin.R;
+import com.ixralin.activities.ReportPreviewActivity_;
 import com.ixralin.presenters.ReportPreviewPresenter;
 import com.ixralin.presenters.impls.ReportPreviewPresenterImpl;
 import com.ixralin.ui.report.ReportActivity;
@@ -384,8 +385,15 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 	}
 
 	private void fetchReport(JSONArray reqParam){
-		// The parameters travel as one JSON string.
-		ReportActivity.startActivity(mActivity, reportType, getStartDate(), getEndDate(), reqParam.toString());
+		// A report type with a screen of its own opens it; the others open the report screen that
+		// shows any type, where the parameters travel as one JSON string.
+		if (ReportPreviewEventListFragment.hasReportScreen(reportType)) {
+			ReportPreviewActivity_.intent(this).reportType(reportType).vehicleIds(vehicleIds).driverIds(driverIds)
+					.sensorIds(sensorIds).startDate(getStartDate()).endDate(getEndDate())
+					.isFromVehicleDetail(isFromVehicleDetail).startForResult(REPORT_PREVIEW_ACTIVITY);
+		} else {
+			ReportActivity.startActivity(mActivity, reportType, getStartDate(), getEndDate(), reqParam.toString());
+		}
 		mActivity.overridePendingTransition(R.anim.lefttorightslide, R.anim.animhold);
 	}
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.ixralin.AppBuildSettings;
 import com.ixralin.enums.MapAnimationSpinnerPeriod;
 import com.ixralin.pojos.AddressBook;
+import com.ixralin.pojos.AddTripNoteResponse;
 import com.ixralin.pojos.BaseResponse;
 import com.ixralin.pojos.BaseWebServiceResponse;
 import com.ixralin.pojos.CaptchaResponse;
@@ -831,6 +832,13 @@ public class NetworkManager {
 
     public void getReportResult(String token, long resultId, Callback<JsonObject> callback) {
         mService.getReportResult(token, String.valueOf(resultId), callback);
+    }
+
+    public void addTripNote(String token, String eventLogId, String note, Callback<BaseResponse<AddTripNoteResponse>> callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("eventLogId", eventLogId);
+        body.addProperty("note", note);
+        mService.addTripNote(token, body, callback);
     }
 
     // ---- Service requests, web socket -------------------------------------------------------

@@ -3,6 +3,7 @@ package com.ixralin.network;
 import com.google.gson.JsonObject;
 import com.ixralin.AppBuildSettings;
 import com.ixralin.pojos.AddressBook;
+import com.ixralin.pojos.AddTripNoteResponse;
 import com.ixralin.pojos.BaseResponse;
 import com.ixralin.pojos.BaseWebServiceResponse;
 import com.ixralin.pojos.CaptchaResponse;
@@ -451,6 +452,11 @@ public interface NetworkService {
     @GET("/reports/results/{resultId}")
     void getReportResult(@Header(TOKEN_HEADER) String token, @Path("resultId") String resultId,
                          Callback<JsonObject> callback);
+
+    /** Body {"eventLogId", "note"}: the note of a drive of the movement report; result {eventLogId, note}. */
+    @POST("/reports/trip-notes")
+    void addTripNote(@Header(TOKEN_HEADER) String token, @Body JsonObject body,
+                     Callback<BaseResponse<AddTripNoteResponse>> callback);
 
     // ---- Service requests, web socket -------------------------------------------------------
 

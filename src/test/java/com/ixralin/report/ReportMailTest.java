@@ -36,7 +36,7 @@ public class ReportMailTest extends ServerTest {
 
         int sent = server.sentMessages().size();
         Reports.click(mail, R.id.rbLastWeek);
-        assertEquals(DateTime.now().minusWeeks(1).toString("dd.MM.yyyy"), ReportWizardTest.text(mail, R.id.tvStartDate));
+        assertEquals(DateTime.now().minusWeeks(1).toString("dd.MM.yyyy"), Reports.text(mail.getView(), R.id.tvStartDate));
         Reports.click(mail, R.id.mailreport);
         Host.waitFor(() -> reports.getString(R.string.toast_report_has_been_sent_to_your_email_address).equals(Reports.toast()));
         List<String> mails = server.sentMessages();
@@ -51,11 +51,11 @@ public class ReportMailTest extends ServerTest {
         DateTime from = DateTime.now().minusDays(3).withTime(8, 0, 0, 0);
         DateTime to = DateTime.now().minusDays(1).withTime(18, 0, 0, 0);
         for (int i = 0; i < 2; i++) {
-            Fragment mail = mailTab(ReportWizardTest.again(), "İhlal Özet Raporu", "34 ABC 102");
-            ReportWizardTest.pickDate(mail, R.id.loStartDate, from);
-            ReportWizardTest.pickTime(mail, R.id.loStartTime, from);
-            ReportWizardTest.pickDate(mail, R.id.loEndDate, to);
-            ReportWizardTest.pickTime(mail, R.id.loEndTime, to);
+            Fragment mail = mailTab(Reports.again(), "İhlal Özet Raporu", "34 ABC 102");
+            Reports.pickDate(mail, R.id.loStartDate, from);
+            Reports.pickTime(mail, R.id.loStartTime, from);
+            Reports.pickDate(mail, R.id.loEndDate, to);
+            Reports.pickTime(mail, R.id.loEndTime, to);
             Reports.click(mail, R.id.mailreport);
             String expected = i == 0 ? reports.getString(R.string.toast_report_has_been_sent_to_your_email_address) : DUPLICATE;
             Host.waitFor(() -> expected.equals(Reports.toast()));
@@ -64,7 +64,7 @@ public class ReportMailTest extends ServerTest {
 
     /** Picks the type and vehicles and returns the "send report as PDF" tab. */
     static Fragment mailTab(AppCompatActivity reports, String type, String... plates) {
-        Fragment options = ReportWizardTest.period(reports, type, plates).getParentFragment();
+        Fragment options = Reports.period(reports, type, plates).getParentFragment();
         for (Fragment f : options.getChildFragmentManager().getFragments()) {
             if (f instanceof ReportTimeRangeFragment) return f;
         }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
-import com.ixralin.ui.map.SingleLocationMapActivity;
 import com.ixralin.ui.map.StartEndLocationsMapActivity;
 import com.ixralin.ui.report.ReportActivity;
 import com.ixralin.ui.report.detail.ReportDetailActivity;
@@ -26,31 +25,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: "view report" has the report made, waits for it on the socket and lists its summary and rows. */
+/** J33: "view report" of a type without a screen of its own has the report made, waits for it on the socket and lists its summary and rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportRunTest extends ServerTest {
+
+    /** The report type without a screen of its own, shown on the report screen. */
+    private static final String DISTANCE = "Araç Durum ve Mesafe Raporu";
 
     @Test
     public void theReportListsItsSummaryAndRowsAndARowOpensItsValuesAndMap() throws Exception {
         AppCompatActivity reports = Reports.open("ahmet", "Ahmet.1234");
-        Activity report = show(reports, "Araç Hareket Detay Raporu", yesterday(), yesterdayEnd(), "34 ABC 101", "34 ABC 102");
+        Activity report = show(reports, DISTANCE, yesterday(), yesterdayEnd(), "34 ABC 101", "34 ABC 102");
         RecyclerView rows = report.findViewById(R.id.recyclerView);
+        View screen = report.getWindow().getDecorView();
         // Yesterday's drives of the two vehicles, two each.
         assertEquals(4, rows.getAdapter().getItemCount());
-        assertEquals("Araç Hareket Detay Raporu", text(report, R.id.tvReportTitle));
-        assertEquals("Toplam çalışma", text(report, R.id.tvSummaryKey1));
-        assertEquals("04:40", text(report, R.id.tvSummaryValue1));
-        assertEquals("00:40", text(report, R.id.tvSummaryValue2));
+        assertEquals(DISTANCE, Reports.text(screen, R.id.tvReportTitle));
+        assertEquals("En yüksek hız (km/sa)", Reports.text(screen, R.id.tvSummaryKey1));
+        assertEquals("94.0", Reports.text(screen, R.id.tvSummaryValue1));
+        assertEquals("113.7", Reports.text(screen, R.id.tvSummaryValue2));
         String day = yesterday().toString("dd.MM.yyyy");
-        assertEquals(day + " 07:30:00 - " + day + " 08:40:00", text(row(rows, 0), R.id.tvDate));
-        assertEquals("Hareket mesafesi (km)", text(row(rows, 0), R.id.tvKey2));
-        assertEquals("31.6", text(row(rows, 0), R.id.tvValue2));
+        assertEquals(day + " 07:30:00", Reports.text(row(rows, 0), R.id.tvDate));
+        assertEquals("Mesafe (km)", Reports.text(row(rows, 0), R.id.tvKey2));
+        assertEquals("31.6", Reports.text(row(rows, 0), R.id.tvValue2));
 
         row(rows, 0).performClick();
         Activity detail = Host.follow(report);
         assertEquals(ReportDetailActivity.class, detail.getClass());
         RecyclerView values = detail.findViewById(R.id.recyclerView);
-        assertEquals(22, values.getAdapter().getItemCount());
+        assertEquals(11, values.getAdapter().getItemCount());
         Intent shown = map(detail);
         assertEquals(StartEndLocationsMapActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("Barbaros Blv., Beşiktaş, İstanbul", shown.getStringArrayExtra("titles")[0]);
@@ -60,7 +63,7 @@ public class ReportRunTest extends ServerTest {
     @Test
     public void aSearchKeepsTheMatchingRowsAndTheirDetails() throws Exception {
         AppCompatActivity reports = Reports.open("ahmet", "Ahmet.1234");
-        Activity report = show(reports, "Araç Hareket Detay Raporu", yesterday(), yesterdayEnd(), "34 ABC 101", "34 ABC 102");
+        Activity report = show(reports, DISTANCE, yesterday(), yesterdayEnd(), "34 ABC 101", "34 ABC 102");
         RecyclerView rows = report.findViewById(R.id.recyclerView);
         SearchView search = report.findViewById(R.id.searchView);
         search.setQuery("24.1", true);
@@ -69,27 +72,18 @@ public class ReportRunTest extends ServerTest {
         row(rows, 0).performClick();
         Activity detail = Host.follow(report);
         RecyclerView values = detail.findViewById(R.id.recyclerView);
-        assertEquals("34 ABC 102", text(values.getChildAt(2), R.id.textViewValue));
-        assertEquals("16:20:00", text(values.getChildAt(4), R.id.textViewValue));
+        assertEquals("34 ABC 102", Reports.text(values.getChildAt(0), R.id.textViewValue));
+        assertEquals(yesterday().toString("dd.MM.yyyy") + " 16:20:00", Reports.text(values.getChildAt(1), R.id.textViewValue));
     }
 
     @Test
-    public void noDrivesSaySoAndAViolationOpensItsSingleSpot() throws Exception {
+    public void noDrivesSaySo() throws Exception {
         AppCompatActivity reports = Reports.open("ahmet", "Ahmet.1234");
         // 34 ANY 004 stood still.
-        Activity report = show(reports, "Araç Hareket Detay Raporu", yesterday(), yesterdayEnd(), "İstanbul Filosu", "Anadolu Yakası", "34 ANY 004");
+        Activity report = show(reports, DISTANCE, yesterday(), yesterdayEnd(), "İstanbul Filosu", "Anadolu Yakası", "34 ANY 004");
         assertEquals(View.VISIBLE, report.findViewById(R.id.tvMessage).getVisibility());
-        assertEquals(report.getString(R.string.report_query_no_result), text(report, R.id.tvMessage));
-
-        // The violations of the last hours: 34 ABC 101 drove too fast 35 minutes before the back end started.
-        Activity violations = show(ReportWizardTest.again(), "İhlal Detay Raporu", DateTime.now().minusHours(23), null, "34 ABC 101");
-        RecyclerView rows = violations.findViewById(R.id.recyclerView);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        row(rows, 0).performClick();
-        Activity detail = Host.follow(violations);
-        Intent shown = map(detail);
-        assertEquals(SingleLocationMapActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals("41.0472", shown.getStringArrayExtra("latitudes")[0]);
+        assertEquals(report.getString(R.string.report_query_no_result),
+                Reports.text(report.getWindow().getDecorView(), R.id.tvMessage));
     }
 
     /** Yesterday from midnight ... */
@@ -107,16 +101,9 @@ public class ReportRunTest extends ServerTest {
      * (to now when no end is given), taps "view report" and waits for the rows.
      */
     static Activity show(AppCompatActivity reports, String type, DateTime from, DateTime to, String... vehicles) throws Exception {
-        Fragment period = vehicles[0].endsWith("Filosu") ? ReportWizardTest.periodOf(reports, type, vehicles)
-                : ReportWizardTest.period(reports, type, vehicles);
-        ReportWizardTest.pickDate(period, R.id.loStartDate, from);
-        ReportWizardTest.pickTime(period, R.id.loStartTime, from);
-        if (to != null) {
-            ReportWizardTest.pickDate(period, R.id.loEndDate, to);
-            ReportWizardTest.pickTime(period, R.id.loEndTime, to);
-        }
-        Reports.click(period, R.id.mailpreview);
-        Activity report = Host.follow(reports);
+        Fragment period = vehicles[0].endsWith("Filosu") ? Reports.periodOf(reports, type, vehicles)
+                : Reports.period(reports, type, vehicles);
+        Activity report = Reports.run(period, from, to);
         assertTrue(report instanceof ReportActivity);
         Host.waitFor(() -> ((RecyclerView) report.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0
                 || report.findViewById(R.id.tvMessage).getVisibility() == View.VISIBLE);
@@ -137,11 +124,5 @@ public class ReportRunTest extends ServerTest {
         return rows.getLayoutManager().findViewByPosition(i);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

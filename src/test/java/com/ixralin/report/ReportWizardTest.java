@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,7 +19,6 @@ import com.ixralin.R;
 import com.ixralin.ServerTest;
 import com.ixralin.activities.ReportActivity_;
 import com.ixralin.fragments.CanbusSensorListFragment;
-import com.ixralin.fragments.ReportPreviewFragment;
 import com.ixralin.fragments.ReportSelectDriverFragment;
 import com.ixralin.fragments.ReportSelectVehicleFragment;
 import com.ixralin.fragments.ReportTypeOptionFragment;
@@ -54,7 +50,7 @@ public class ReportWizardTest extends ServerTest {
         View next = picker.getView().findViewById(R.id.fabNext);
         assertEquals("no vehicle yet: no way on", View.GONE, next.getVisibility());
         Reports.tapTree(picker.getView(), R.id.lvVehicles, "İstanbul Filosu", "Avrupa Yakası", "34 ABC 101", "34 ABC 102");
-        assertEquals("Selected vehicles: 2", text(picker, R.id.tvNumberOfSelectedVehicles));
+        assertEquals("Selected vehicles: 2", Reports.text(picker.getView(), R.id.tvNumberOfSelectedVehicles));
         assertEquals(View.VISIBLE, next.getVisibility());
         Reports.click(picker, R.id.fabNext);
 
@@ -63,9 +59,9 @@ public class ReportWizardTest extends ServerTest {
         ViewPager pager = options.getView().findViewById(R.id.pager);
         assertEquals(reports.getString(R.string.view_report), pager.getAdapter().getPageTitle(0));
         assertEquals(reports.getString(R.string.send_report_as_pdf), pager.getAdapter().getPageTitle(1));
-        Fragment period = preview(options);
+        Fragment period = Reports.preview(options);
         // Today from midnight; a summary report has no times to pick.
-        assertEquals(CommonUtils.getFormattedDate(DateTime.now()), text(period, R.id.tvStartDate));
+        assertEquals(CommonUtils.getFormattedDate(DateTime.now()), Reports.text(period.getView(), R.id.tvStartDate));
         assertEquals(View.GONE, period.getView().findViewById(R.id.loStartTimeContainer).getVisibility());
     }
 
@@ -73,24 +69,24 @@ public class ReportWizardTest extends ServerTest {
     public void thePeriodIsRefusedWithTheCodesMessages() throws Exception {
         AppCompatActivity reports = Reports.open("ahmet", "Ahmet.1234");
         // A detail report is for one vehicle.
-        Fragment period = period(reports, "Araç Aktivite Detay Raporu", "34 ABC 101", "34 ABC 102");
+        Fragment period = Reports.period(reports, "Araç Aktivite Detay Raporu", "34 ABC 101", "34 ABC 102");
         Reports.click(period, R.id.mailpreview);
         assertEquals(reports.getString(R.string.you_must_to_select_single_vehicle_for_detail_report), Reports.toast());
 
         // ... and for 24 hours at most.
-        period = period(again(), "Araç Aktivite Detay Raporu", "34 ABC 101");
-        pickDate(period, R.id.loStartDate, DateTime.now().minusDays(2));
+        period = Reports.period(Reports.again(), "Araç Aktivite Detay Raporu", "34 ABC 101");
+        Reports.pickDate(period, R.id.loStartDate, DateTime.now().minusDays(2));
         Reports.click(period, R.id.mailpreview);
         assertEquals(reports.getString(R.string.report_datediff_greater_than_24_hours), Reports.toast());
 
         // Other reports for 72 hours.
-        period = period(again(), "Araç Hareket Detay Raporu", "34 ABC 101", "34 ABC 102");
-        pickDate(period, R.id.loStartDate, DateTime.now().minusDays(4));
+        period = Reports.period(Reports.again(), "Araç Hareket Detay Raporu", "34 ABC 101", "34 ABC 102");
+        Reports.pickDate(period, R.id.loStartDate, DateTime.now().minusDays(4));
         Reports.click(period, R.id.mailpreview);
         assertEquals(reports.getString(R.string.report_datediff_greater_than_72_hours), Reports.toast());
 
         // An end before the start.
-        pickDate(period, R.id.loEndDate, DateTime.now().minusDays(5));
+        Reports.pickDate(period, R.id.loEndDate, DateTime.now().minusDays(5));
         Reports.click(period, R.id.mailpreview);
         assertEquals(reports.getString(R.string.toast_start_date_cannot_be_later_than_end_date), Reports.toast());
     }
@@ -106,7 +102,7 @@ public class ReportWizardTest extends ServerTest {
         assertEquals(View.VISIBLE, drivers.getView().findViewById(R.id.fabNext).getVisibility());
 
         // The cruise computer report picks at most five CAN-bus sensors.
-        AppCompatActivity again = again();
+        AppCompatActivity again = Reports.again();
         Reports.tap(again.findViewById(R.id.lvAuthorizedReportsList), "Seyir Bilgisayarı Detay Raporu");
         Fragment sensors = Reports.shown(again);
         assertTrue(sensors instanceof CanbusSensorListFragment);
@@ -150,58 +146,4 @@ public class ReportWizardTest extends ServerTest {
         assertEquals(0, ((ListView) reports.findViewById(R.id.lvAuthorizedReportsList)).getCount());
     }
 
-    /** A new Reports screen of the signed-in user, its types loaded. */
-    static AppCompatActivity again() throws Exception {
-        AppCompatActivity a = (AppCompatActivity) Host.open(new Intent(Host.app(), ReportActivity_.class));
-        ListView types = a.findViewById(R.id.lvAuthorizedReportsList);
-        Host.waitFor(() -> types.getCount() > 0);
-        return a;
-    }
-
-    /** Picks a report type and vehicles of İstanbul Filosu's Avrupa Yakası, goes on, and returns the "view report" tab. */
-    static Fragment period(AppCompatActivity reports, String type, String... plates) {
-        String[] path = new String[plates.length + 2];
-        path[0] = "İstanbul Filosu";
-        path[1] = "Avrupa Yakası";
-        System.arraycopy(plates, 0, path, 2, plates.length);
-        return periodOf(reports, type, path);
-    }
-
-    /** The same with the vehicles' whole path in the tree (fleet, group, plates). */
-    static Fragment periodOf(AppCompatActivity reports, String type, String... path) {
-        Reports.tap(reports.findViewById(R.id.lvAuthorizedReportsList), type);
-        Fragment picker = Reports.shown(reports);
-        Reports.tapTree(picker.getView(), R.id.lvVehicles, path);
-        Reports.click(picker, R.id.fabNext);
-        return preview(Reports.shown(reports));
-    }
-
-    static Fragment preview(Fragment options) {
-        for (Fragment f : options.getChildFragmentManager().getFragments()) {
-            if (f instanceof ReportPreviewFragment) return f;
-        }
-        throw new AssertionError("no view-report tab");
-    }
-
-    /** Opens a date field's picker and sets the date, as the user does. */
-    static void pickDate(Fragment f, int field, DateTime date) {
-        Reports.click(f, field);
-        DatePickerDialog d = (DatePickerDialog) Reports.latestDialog();
-        d.updateDate(date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.waitFor(() -> true);
-    }
-
-    /** Opens a time field's picker and sets the time, as the user does. */
-    static void pickTime(Fragment f, int field, DateTime time) {
-        Reports.click(f, field);
-        TimePickerDialog d = (TimePickerDialog) Reports.latestDialog();
-        d.updateTime(time.getHourOfDay(), time.getMinuteOfHour());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.waitFor(() -> true);
-    }
-
-    static String text(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
-    }
 }

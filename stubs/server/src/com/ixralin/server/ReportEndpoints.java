@@ -97,6 +97,8 @@ final class ReportEndpoints {
         double unitPrice;
         String city;
         String district;
+        String term;
+        String recordType;
     }
 
     static final class SensorDef {
@@ -503,8 +505,13 @@ final class ReportEndpoints {
                 }
                 break;
             case "trips":
+                double sum = 0;
                 for (Run run : runs) {
                     Map<String, Object> row = vehicleFields(run.v);
+                    sum += run.t.km;
+                    row.put("dateTime", dayFormat.format(run.start) + " " + timeFormat.format(run.start));
+                    row.put("distance", num(run.t.km));
+                    row.put("totalDistance", num(sum));
                     row.put("startDate", dayFormat.format(run.start));
                     row.put("startTime", timeFormat.format(run.start));
                     row.put("endDate", dayFormat.format(run.end));
@@ -515,6 +522,7 @@ final class ReportEndpoints {
                     row.put("idleTime", duration(run.t.idleMinutes));
                     row.put("stopTime", duration(run.stopMinutes));
                     row.put("avgSpeed", num(run.t.km * 60 / Math.max(1, minutes(run) - run.t.idleMinutes)));
+                    row.put("groundSpeed", row.get("avgSpeed"));
                     row.put("note", notes.get(run.eventLogId));
                     row.put("startAddress", run.t.fromAddress);
                     row.put("endAddress", run.t.toAddress);
@@ -788,6 +796,9 @@ final class ReportEndpoints {
                     row.put("totalKm", num(km));
                     row.put("unitPrice", num(f.unitPrice));
                     row.put("amount", num(f.liters));
+                    row.put("fuelLiter", num(f.liters));
+                    row.put("term", f.term);
+                    row.put("recordType", f.recordType);
                     row.put("liters", f.liters);
                     row.put("price", f.liters * f.unitPrice);
                     row.put("receiptPrice", num(f.liters * f.unitPrice));
