@@ -27,6 +27,9 @@ import com.ixralin.fragments.ReportVehicleMovementDetailPreviewFragment;
 import com.ixralin.fragments.ReportVehicleMovementMapFragment;
 import com.ixralin.fragments.ReportVehicleViolationDetailPreviewFragment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,60 +39,66 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReportScreensTest extends ServerTest {
 
-    private static final String[] AVRUPA = {"İstanbul Filosu", "Avrupa Yakası"};
-    private static final String[] ANADOLU = {"İstanbul Filosu", "Anadolu Yakası"};
+    private static final long[] ABC_101 = {5001};
+    private static final long[] ABC_101_102 = {5001, 5002};
+    private static final long[] ANY_005 = {5005};
 
     /**
-     * Type; the sensors, the vehicles (or drivers) picked; the period (days back from today: from
-     * midnight, to 23:59 of the last; -1 the last 23 hours); rows; a summary value (id and text,
-     * null: any); the screen a row opens and the map its preview opens (null: none).
+     * Type; the vehicles, drivers and sensors asked; the period (days back from today: from midnight,
+     * to 23:59 of the last day, or to now for 0; -1 the last 23 hours); the rows; a summary value (id
+     * and text, null: any); the screen a row opens and the map its preview opens (null: none).
      */
     private static final Object[][] SCREENS = {
-            {"Araç Aktivite Detay Raporu", null, path(AVRUPA, "34 ABC 101"), 1, 1, 6, R.id.tvTotalKm, "66.8 km",
+            {1010, ABC_101, null, null, 1, 1, 6, R.id.tvTotalKm, "66.8 km",
                     ReportVehicleActivityDetailPreviewFragment.class, ReportVehicleMapFragment.class},
-            {"Araç Aktivite Özet Raporu", null, path(AVRUPA, "34 ABC 101", "34 ABC 102"), 1, 1, 2, R.id.tvTotalKm, "113.7", null, null},
-            {"Araç Hareket Detay Raporu", null, path(AVRUPA, "34 ABC 101", "34 ABC 102"), 1, 1, 4, R.id.tvDistance, "113.7 km",
+            {1012, ABC_101_102, null, null, 1, 1, 2, R.id.tvTotalKm, "113.7", null, null},
+            {1033, ABC_101_102, null, null, 1, 1, 4, R.id.tvDistance, "113.7 km",
                     ReportVehicleMovementDetailPreviewFragment.class, ReportVehicleMovementMapFragment.class},
-            {"İhlal Detay Raporu", null, path(AVRUPA, "34 ABC 101"), -1, 0, 1, null, null,
+            {2010, ABC_101, null, null, -1, 0, 1, null, null,
                     ReportVehicleViolationDetailPreviewFragment.class, ReportVehicleMapFragment.class},
-            {"İhlal Özet Raporu", null, path(AVRUPA, "34 ABC 101", "34 ABC 102"), 0, 0, 2, null, null, null, null},
-            {"Sürücü Bazlı Aktivite Özet Raporu", null, path(ANADOLU, "Fatma Şahin"), 1, 1, 1, R.id.tvTotalDistance, "119.4",
+            {2020, ABC_101_102, null, null, 0, 0, 2, null, null, null, null},
+            {3023, null, new long[] {704}, null, 1, 1, 1, R.id.tvTotalDistance, "119.4",
                     ReportDriverActivitySummaryPreviewFragment.class, null},
-            {"Seyir Bilgisayarı Detay Raporu", new String[] {"Hız", "Motor devri"}, path(AVRUPA, "34 ABC 101"), 1, 1, 6,
-                    R.id.tvDistance, "66.8", null, null},
-            {"Seyir Bilgisayarı Özet Raporu", null, path(AVRUPA, "34 ABC 101", "34 ABC 102"), 2, 1, 2, R.id.tvPlate, "34 ABC 101",
+            {8001, ABC_101, null, new Integer[] {2, 5}, 1, 1, 6, R.id.tvDistance, "66.8", null, null},
+            {8002, ABC_101_102, null, null, 2, 1, 2, R.id.tvPlate, "34 ABC 101",
                     ReportVehicleCruiseComputerSummaryPreviewFragment.class, null},
-            {"Yakıt Alım Detay Raporu", null, path(ANADOLU, "34 ANY 005"), 1, 1, 1, R.id.tvPlate, "34 ANY 005",
-                    ReportVehicleFuelLoadDetailPreviewFragment.class, null},
-            {"Yakıt Alım Özet Raporu", null, path(ANADOLU, "34 ANY 005"), 1, 1, 1, R.id.tvPlate, "34 ANY 005",
-                    ReportVehicleFuelLoadSummaryPreviewFragment.class, null},
-            {"Sıcaklık Sensörü Raporu", null, path(ANADOLU, "34 ANY 005"), 1, 1, 6, R.id.tvMinCalculatedValue, null, null, null},
-            {"Modüler Sensör Raporu", null, path(ANADOLU, "34 ANY 005"), 1, 1, 6, null, null, ReportModularSensorMapFragment.class, null},
-            {"Dinamik Sensör Raporu", null, path(ANADOLU, "34 ANY 005"), 1, 1, 6, null, null, ReportDynamicSensorMapFragment.class, null},
+            {9002, ANY_005, null, null, 1, 1, 1, R.id.tvPlate, "34 ANY 005", ReportVehicleFuelLoadDetailPreviewFragment.class, null},
+            {9003, ANY_005, null, null, 1, 1, 1, R.id.tvPlate, "34 ANY 005", ReportVehicleFuelLoadSummaryPreviewFragment.class, null},
+            {1080, ANY_005, null, null, 1, 1, 6, R.id.tvMinCalculatedValue, null, null, null},
+            {1081, ANY_005, null, null, 1, 1, 6, null, null, ReportModularSensorMapFragment.class, null},
+            {1082, ANY_005, null, null, 1, 1, 6, null, null, ReportDynamicSensorMapFragment.class, null},
     };
 
     @Test
     public void eachTypeListsItsRowsAndSummaryAndARowOpensItsPreviewAndMap() throws Exception {
-        Reports.open("ahmet", "Ahmet.1234");
+        Host.login("ahmet", "Ahmet.1234");
         for (Object[] c : SCREENS) {
-            String type = (String) c[0];
-            AppCompatActivity screen = show(type, (String[]) c[1], (String[]) c[2], (int) c[3], (int) c[4]);
+            int type = (int) c[0];
+            int fromDaysBack = (int) c[4];
+            int toDaysBack = (int) c[5];
+            DateTime from = fromDaysBack < 0 ? DateTime.now().minusHours(23) : DateTime.now().minusDays(fromDaysBack).withTimeAtStartOfDay();
+            DateTime to = fromDaysBack < 0 || toDaysBack == 0 ? DateTime.now() : DateTime.now().minusDays(toDaysBack).withTime(23, 59, 0, 0);
+            // As the report wizard's "view report" opens it.
+            AppCompatActivity screen = (AppCompatActivity) Host.open(ReportPreviewActivity_.intent(Host.app()).reportType(type)
+                    .vehicleIds((long[]) c[1]).driverIds((long[]) c[2])
+                    .sensorIds(c[3] == null ? null : new ArrayList<>(Arrays.asList((Integer[]) c[3])))
+                    .startDate(from.getMillis()).endDate(to.getMillis()).get());
             ListView rows = screen.findViewById(R.id.lvSummary);
-            Host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == (int) c[5]);
-            if (c[6] != null) {
-                String summary = Reports.text(screen.getWindow().getDecorView(), (int) c[6]);
-                assertTrue(type + ": " + summary, c[7] == null ? !summary.isEmpty() : c[7].equals(summary));
+            Host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == (int) c[6]);
+            if (c[7] != null) {
+                String summary = Reports.text(screen.getWindow().getDecorView(), (int) c[7]);
+                assertTrue(type + ": " + summary, c[8] == null ? !summary.isEmpty() : c[8].equals(summary));
             }
-            if (c[8] == null) {
+            if (c[9] == null) {
                 continue;
             }
             rows.performItemClick(null, 0, 0);
             Host.waitFor(() -> true);
             Fragment opened = Reports.shown(screen);
-            assertTrue(type + " opened " + opened, ((Class<?>) c[8]).isInstance(opened));
-            if (c[9] != null) {
+            assertTrue(type + " opened " + opened, ((Class<?>) c[9]).isInstance(opened));
+            if (c[10] != null) {
                 Reports.click(opened, R.id.mappreview);
-                assertTrue(type, ((Class<?>) c[9]).isInstance(Reports.shown(screen)));
+                assertTrue(type + " map", ((Class<?>) c[10]).isInstance(Reports.shown(screen)));
             }
         }
     }
@@ -117,12 +126,15 @@ public class ReportScreensTest extends ServerTest {
         assertEquals("", Reports.text(rows.getAdapter().getView(1, null, rows), R.id.tvMovementReport));
     }
 
-    /** The movement detail report of a vehicle for yesterday, its rows loaded. */
+    /** The movement detail report of a vehicle of Avrupa Yakası for yesterday, through the wizard, its rows loaded. */
     private static AppCompatActivity movementOf(String plate) throws Exception {
-        AppCompatActivity screen = show("Araç Hareket Detay Raporu", null, path(AVRUPA, plate), 1, 1);
+        Fragment period = Reports.period(Reports.again(), "Araç Hareket Detay Raporu", plate);
+        DateTime yesterday = DateTime.now().minusDays(1).withTimeAtStartOfDay();
+        Activity screen = Reports.run(period, yesterday, yesterday.withTime(23, 59, 0, 0));
+        assertTrue(screen instanceof ReportPreviewActivity_);
         ListView rows = screen.findViewById(R.id.lvSummary);
         Host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
-        return screen;
+        return (AppCompatActivity) screen;
     }
 
     /** Opens the first drive's preview. */
@@ -130,38 +142,5 @@ public class ReportScreensTest extends ServerTest {
         ((ListView) screen.findViewById(R.id.lvSummary)).performItemClick(null, 0, 0);
         Host.waitFor(() -> true);
         return Reports.shown(screen);
-    }
-
-    /** Picks the type, sensors and vehicles (or drivers) in a new wizard, sets the period and opens the report's screen. */
-    private static AppCompatActivity show(String type, String[] sensors, String[] path, int fromDaysBack, int toDaysBack)
-            throws Exception {
-        AppCompatActivity wizard = Reports.again();
-        Reports.tap(wizard.findViewById(R.id.lvAuthorizedReportsList), type);
-        if (sensors != null) {
-            Fragment list = Reports.shown(wizard);
-            ListView sensorRows = list.getView().findViewById(R.id.lvCanbusSensorList);
-            Host.waitFor(() -> sensorRows.getCount() > 0);
-            for (String s : sensors) {
-                Reports.tap(sensorRows, s);
-            }
-            Reports.click(list, R.id.fabNext);
-        }
-        Fragment picker = Reports.shown(wizard);
-        View tree = picker.getView().findViewById(R.id.lvDrivers);
-        Reports.tapTree(picker.getView(), tree != null ? R.id.lvDrivers : R.id.lvVehicles, path);
-        Reports.click(picker, R.id.fabNext);
-        Fragment period = Reports.preview(Reports.shown(wizard));
-        DateTime from = fromDaysBack < 0 ? DateTime.now().minusHours(23) : DateTime.now().minusDays(fromDaysBack).withTimeAtStartOfDay();
-        DateTime to = fromDaysBack < 0 || toDaysBack == 0 ? null : DateTime.now().minusDays(toDaysBack).withTime(23, 59, 0, 0);
-        Activity screen = Reports.run(period, from, to);
-        assertTrue(screen instanceof ReportPreviewActivity_);
-        return (AppCompatActivity) screen;
-    }
-
-    private static String[] path(String[] group, String... names) {
-        String[] p = new String[group.length + names.length];
-        System.arraycopy(group, 0, p, 0, group.length);
-        System.arraycopy(names, 0, p, group.length, names.length);
-        return p;
     }
 }

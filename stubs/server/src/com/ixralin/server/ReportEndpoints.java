@@ -4,7 +4,7 @@
  * com.ixralin.network.NetworkService (the types a user may run, the CAN-bus sensors, report
  * requests shown or mailed, their results) from stubs/server/data/reports.json and the vehicles,
  * drivers and notifications of the other data files; a requested report is announced as ready
- * with ReportRequestStateChanged on the user's "reports" sockets.
+ * with ReportRequestStateChanged on the user's "reports" sockets until its result is fetched.
  */
 package com.ixralin.server;
 
@@ -36,6 +36,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /** The report calls, registered on the server's routes; every handler runs holding the store's lock. */
@@ -51,7 +52,7 @@ final class ReportEndpoints {
         List<Sensor> canbusSensors = new ArrayList<>();
         String noReportsMessage;
         String duplicateMessage;
-        /** ms between a request and its ReportRequestStateChanged (the report being made). */
+        /** ms between a request and its ReportRequestStateChanged (the report being made), and between repeats. */
         long readyAfterMs;
         /** Start and end of the working day ("HH:mm"). */
         List<String> workHours = new ArrayList<>();
@@ -133,6 +134,7 @@ final class ReportEndpoints {
     private static final class Result {
         final int userId;
         final JsonObject body;
+        boolean fetched;
 
         Result(int userId, JsonObject body) {
             this.userId = userId;
@@ -194,28 +196,18 @@ final class ReportEndpoints {
         if (ids == null || ids.isEmpty()) {
             return ApiReply.error(417, data.noReportsMessage, null);
         }
-        JsonArray l = new JsonArray();
+        List<ReportType> l = new ArrayList<>();
         for (ReportType t : data.types) {
             if (ids.contains(t.id)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", t.id);
-                o.addProperty("name", t.name);
-                l.add(o);
+                l.add(t);
             }
         }
         return ApiReply.ok(l);
     }
 
-    /** The CAN-bus sensors [{id, name}] the cruise computer report can show. */
+    /** The CAN-bus sensors [{id, field, name}] the cruise computer report can show. */
     private ApiReply canbusSensors(ApiRequest r, DataStore.Session s) {
-        JsonArray l = new JsonArray();
-        for (Sensor x : data.canbusSensors) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", x.id);
-            o.addProperty("name", x.name);
-            l.add(o);
-        }
-        return ApiReply.ok(l);
+        return ApiReply.ok(data.canbusSensors);
     }
 
     // ---- requests and results
@@ -288,11 +280,19 @@ final class ReportEndpoints {
         long requestId = ++lastRequestId;
         results.put(resultId, new Result(s.account.userId, report(type, name, def, from, to, vehicles, drivers, sensorIds)));
         int userId = s.account.userId;
-        later.schedule(() -> {
+        // Said again while the result is not fetched (at most 30 times): a client may not yet hold
+        // the request's id when the first word comes.
+        ScheduledFuture<?>[] announce = new ScheduledFuture<?>[1];
+        int[] times = {0};
+        announce[0] = later.scheduleAtFixedRate(() -> {
             synchronized (store) {
-                server.sockets().reportRequestStateChanged(userId, 2, requestId, resultId);
+                if (results.get(resultId).fetched || ++times[0] > 30) {
+                    announce[0].cancel(false);
+                } else {
+                    server.sockets().reportRequestStateChanged(userId, 2, requestId, resultId);
+                }
             }
-        }, data.readyAfterMs, TimeUnit.MILLISECONDS);
+        }, data.readyAfterMs, data.readyAfterMs, TimeUnit.MILLISECONDS);
         JsonObject o = new JsonObject();
         o.addProperty("id", requestId);
         return ApiReply.ok(o);
@@ -304,6 +304,7 @@ final class ReportEndpoints {
         if (x == null || x.userId != s.account.userId) {
             return ApiReply.error(417, "Rapor bulunamadı.", null);
         }
+        x.fetched = true;
         return ApiReply.ok(x.body);
     }
 
