@@ -77,6 +77,7 @@ public final class BackendServer {
         Endpoints endpoints = new Endpoints(this, store, formats);
         endpoints.register();
         new NotificationEndpoints(this, store, endpoints);
+        new ReportEndpoints(this, store, endpoints, dataDir).register();
         // Each screen group's calls (one file each) reuse the session check and selection of Endpoints.
         new MessageEndpoints(this, store, endpoints);
         new DashboardEndpoints(this, store, endpoints).register();
