@@ -53,6 +53,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixralin.R;
 import com.ixralin.activities.AnimationFilterActivity_;
 import com.ixralin.enums.MapAnimationSpinnerPeriod;
+import com.ixralin.eventbus.event.DetailSearchResultEvent;
 import com.ixralin.eventbus.event.Events;
 import com.ixralin.pojos.AnimationMarkerTag;
 import com.ixralin.pojos.MapFastSearchResult;
@@ -1190,6 +1191,16 @@ public class MapFragment extends BaseMapFragmant implements MapContract.View, Ma
     public void onMarkersRefreshed(Events.ResetMarkers event) {
         Log.d(TAG, "Markers are refreshed");
         mPresenter.loadLocationsImmediately(true, false);
+    }
+
+    /**
+     * A result picked in the detailed search, posted while this screen was covered: it is shown
+     * once, and the event removed.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onDetailSearchResultReceived(DetailSearchResultEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        mPresenter.zoomToMapFastSearchResult(event.mapSearchResult);
     }
 
     private void getUserLocation() {

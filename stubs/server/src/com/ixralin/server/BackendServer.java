@@ -77,6 +77,7 @@ public final class BackendServer {
         Endpoints endpoints = new Endpoints(this, store, formats);
         endpoints.register();
         // Each screen group's calls (one file each) reuse the session check and selection of Endpoints.
+        new MapEndpoints(this, endpoints, store, formats);
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-routes");
             t.setDaemon(true);

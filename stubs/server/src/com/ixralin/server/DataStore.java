@@ -65,6 +65,11 @@ final class DataStore {
     final List<Model.Notification> notifications;
     final List<Model.News> news;
     final ZoneId zone;
+    final List<Model.Province> places;
+    final List<Model.Track> tracks;
+    final List<Model.Sensors> sensors;
+    /** When the data was read: the "minutes ago" of the files count back from here. */
+    final long startTime;
 
     final Map<String, Session> sessions = new HashMap<>();
     /** Failed logins per user name (lower case) since its last good login. */
@@ -94,6 +99,24 @@ final class DataStore {
         }
         for (Model.Notification n : notifications) {
             n.time = now - n.minutesAgo * 60_000L;
+        }
+        startTime = now;
+        places = list(gson, dir, "places.json", new TypeToken<List<Model.Province>>() { }.getType());
+        tracks = list(gson, dir, "tracks.json", new TypeToken<List<Model.Track>>() { }.getType());
+        sensors = list(gson, dir, "sensors.json", new TypeToken<List<Model.Sensors>>() { }.getType());
+        for (Model.Track t : tracks) {
+            for (Model.TrackPoint p : t.points) {
+                p.time = now - p.minutesAgo * 60_000L;
+            }
+        }
+        for (Model.Province p : places) {
+            for (Model.SubProvince d : p.subProvinces) {
+                for (Model.Street st : d.districts) {
+                    for (Model.Place a : st.addresses) {
+                        a.label = a.name + ", " + st.districtName + ", " + d.subProvinceName + "/" + p.provinceName;
+                    }
+                }
+            }
         }
     }
 
@@ -307,5 +330,51 @@ final class DataStore {
     /** Start of today in the server's time zone, in ms. */
     long startOfToday() {
         return ZonedDateTime.now(zone).toLocalDate().atStartOfDay(zone).toInstant().toEpochMilli();
+    }
+
+    // ---- places, tracks and sensors
+
+    List<Model.Place> allPlaces() {
+        List<Model.Place> l = new ArrayList<>();
+        for (Model.Province p : places) {
+            for (Model.SubProvince d : p.subProvinces) {
+                for (Model.Street st : d.districts) {
+                    l.addAll(st.addresses);
+                }
+            }
+        }
+        return l;
+    }
+
+    /** The label of the address nearest to a position, or null with no places at all. */
+    String addressAt(double latitude, double longitude) {
+        Model.Place best = null;
+        double bestKm = Double.MAX_VALUE;
+        for (Model.Place a : allPlaces()) {
+            double km = km(latitude, longitude, a.latitude, a.longitude);
+            if (km < bestKm) {
+                best = a;
+                bestKm = km;
+            }
+        }
+        return best == null ? null : best.label;
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    Model.Sensors sensorsOf(int muId) {
+        for (Model.Sensors x : sensors) {
+            if (x.muId == muId) {
+                return x;
+            }
+        }
+        return null;
     }
 }

@@ -83,7 +83,10 @@ final class Formats {
         return o;
     }
 
-    /** A row of the fleet-tracking list (pojo Vehicle). */
+    /**
+     * A row of the fleet-tracking list (pojo Vehicle). Its state codes are the list's own: -1
+     * unknown, 0 stopped (or parked), 1 idle, 2 moving, 4 no GSM.
+     */
     JsonObject fleetTracking(Model.Vehicle v, int violationCount) {
         Object[] place = store.placeOf(v);
         JsonObject o = new JsonObject();
@@ -94,8 +97,9 @@ final class Formats {
         o.addProperty("fleetName", place == null ? "" : ((Model.Fleet) place[0]).name);
         o.addProperty("groupId", place == null ? 0 : ((Model.Group) place[1]).id);
         o.addProperty("groupName", place == null ? "" : ((Model.Group) place[1]).name);
-        o.addProperty("state", v.state);
+        o.addProperty("state", v.state == 1 ? 2 : v.state == 2 ? 1 : v.state == 3 ? 0 : v.state);
         o.addProperty("plate", v.plate);
+        o.addProperty("addressString", store.addressAt(v.latitude, v.longitude));
         o.addProperty("driverName", store.driverName(v));
         o.addProperty("lastSignalTime", time(v.lastEventTime));
         o.addProperty("lastGpsTime", time(v.lastEventTime));

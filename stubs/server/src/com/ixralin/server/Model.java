@@ -176,4 +176,62 @@ final class Model {
         int companyId;
         String text;
     }
+
+    /** places.json: a province, its districts ("subProvinces"), their streets ("districts") and addresses. */
+    static final class Province {
+        int provinceId;
+        String provinceName;
+        List<SubProvince> subProvinces = new ArrayList<>();
+    }
+
+    static final class SubProvince {
+        int subProvinceId;
+        String subProvinceName;
+        List<Street> districts = new ArrayList<>();
+    }
+
+    static final class Street {
+        int districtId;
+        String districtName;
+        List<Place> addresses = new ArrayList<>();
+    }
+
+    /** An address (a building or a place) and where it is. */
+    static final class Place {
+        int gid;
+        String name;
+        String type;
+        double latitude;
+        double longitude;
+
+        // Filled by the server, not in the file: "name, street, district/province".
+        transient String label;
+    }
+
+    /** tracks.json: the points a vehicle passed. */
+    static final class Track {
+        int muId;
+        List<TrackPoint> points = new ArrayList<>();
+    }
+
+    static final class TrackPoint {
+        long minutesAgo;
+        double latitude;
+        double longitude;
+        double speed;
+        int state;
+        String violation;
+
+        transient long time;
+    }
+
+    /** sensors.json: ignition times, temperature sensors and CAN bus readings of a vehicle. */
+    static final class Sensors {
+        int muId;
+        Long firstIgnitionMinutesAgo;
+        Long ignitionChangedMinutesAgo;
+        List<Double> temperatures = new ArrayList<>();
+        /** VehicleCanbus fields but speed (the vehicle's own); absent = no CAN bus data. */
+        JsonObject canbus;
+    }
 }

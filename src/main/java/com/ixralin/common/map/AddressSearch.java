@@ -9,6 +9,10 @@ public class AddressSearch {
     private String addressName;
     private String addressPoints;
 
+    public int getAddressId() {
+        return addressId;
+    }
+
     public void setAddressId(int addressId) {
         this.addressId = addressId;
     }
@@ -19,6 +23,10 @@ public class AddressSearch {
 
     public String getAddressName() {
         return addressName;
+    }
+
+    public String getAddressPoints() {
+        return addressPoints;
     }
 
     public void setAddressPoints(String addressPoints) {
