@@ -20,6 +20,7 @@ import com.ixralin.SqliteOpen;
 import com.ixralin.activities.LoginActivity_;
 import com.ixralin.activities.SplashActivity_;
 import com.ixralin.common.util.LeftMenuContentsContainer;
+import com.ixralin.socket.SocketOperations;
 import com.ixralin.utils.Prefs;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -131,12 +132,13 @@ public class FiloturkApp extends Application {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                // User data, the database tables and the menu are all cleared before the login
-                // screen is started.
+                // User data, the database tables, the menu and the vehicles the live map follows
+                // are all cleared before the login screen is started.
                 Prefs.clearUserData(sInstance);
                 sqliteHelper = new SqliteOpen(sInstance);
                 sqliteHelper.deleteSqliteTableData();
                 LeftMenuContentsContainer.resetDatas();
+                SocketOperations.VehicleOperations4Socket.getRealVehicleList().clear();
 
                 LoginActivity_.intent(sInstance)
                         .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)

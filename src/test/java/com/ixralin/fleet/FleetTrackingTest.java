@@ -1,0 +1,113 @@
+package com.ixralin.fleet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixralin.Host;
+import com.ixralin.R;
+import com.ixralin.ServerTest;
+import com.ixralin.activities.VehicleDetailsActivity_;
+import com.ixralin.fragments.FleetTrackingFragment;
+import com.ixralin.fragments.MainTabs;
+import com.ixralin.utils.Prefs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J15: the fleet-tracking tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FleetTrackingTest extends ServerTest {
+
+    @Test
+    public void listsTheCompanysVehiclesFiltersByStateAndOpensDetails() throws Exception {
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        View tab = MainTabs.open(main, 1, FleetTrackingFragment.class).getView();
+        ListView list = tab.findViewById(R.id.lvFleetTracking);
+        Host.waitFor(() -> rows(list).size() == 5);
+
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("34 ABC 101", text(row, R.id.tvPlate));
+        assertEquals("62.0 km/h", text(row, R.id.tvSpeed));
+        assertEquals("Cumhuriyet Caddesi No:10, Cumhuriyet Caddesi, Şişli/İstanbul", text(row, R.id.tvAddress));
+        assertEquals(R.drawable.state_moving, shadowOf(((ImageView) row.findViewById(R.id.ivState)).getDrawable()).getCreatedFromResId());
+        assertEquals("Mehmet Yılmaz", text(row, R.id.tvDriverName));
+
+        tab.findViewById(R.id.btnVehiclesMoving).performClick();
+        Host.waitFor(() -> rows(list).equals(List.of("34 ABC 101", "34 ANY 005")));
+        tab.findViewById(R.id.btnVehiclesIdle).performClick();
+        Host.waitFor(() -> rows(list).equals(List.of("34 ABC 102")));
+        tab.findViewById(R.id.btnVehiclesStopped).performClick();
+        Host.waitFor(() -> rows(list).equals(List.of("34 ANY 004", "34 KRG 003")));
+
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Intent details = Host.nextStarted(main);
+        assertEquals(VehicleDetailsActivity_.class.getName(), details.getComponent().getClassName());
+        assertEquals(5003, details.getIntExtra(VehicleDetailsActivity_.M_VEHICLE_ID_EXTRA, 0));
+        assertEquals("34 KRG 003", details.getStringExtra(VehicleDetailsActivity_.M_VEHICLE_PLATE_EXTRA));
+    }
+
+    @Test
+    public void nearbyListsTheVehiclesWithinTheDistanceOfThePhone() throws Exception {
+        // The phone stands in Kadıköy with its GPS on: 34 ANY 004 is 0.3 km away, 34 ABC 102 4.9 km, 34 ANY 005 6.3 km.
+        LocationManager gps = (LocationManager) Host.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.9876);
+        here.setLongitude(29.0293);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(here);
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        View tab = MainTabs.open(main, 1, FleetTrackingFragment.class).getView();
+        ListView list = tab.findViewById(R.id.lvFleetTracking);
+        Host.waitFor(() -> rows(list).size() == 5);
+
+        Prefs.saveNearbyDistance(main, 5);
+        tab.findViewById(R.id.btnVehiclesNearby).performClick();
+        Host.waitFor(() -> rows(list).equals(List.of("34 ABC 102", "34 ANY 004")));
+
+        Prefs.saveNearbyDistance(main, 1);
+        tab.findViewById(R.id.btnVehiclesNearby).performClick();
+        Host.waitFor(() -> rows(list).equals(List.of("34 ANY 004")));
+    }
+
+    @Test
+    public void nearbyWithoutALocationSaysTheGpsIsOff() throws Exception {
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        View tab = MainTabs.open(main, 1, FleetTrackingFragment.class).getView();
+        ListView list = tab.findViewById(R.id.lvFleetTracking);
+        Host.waitFor(() -> rows(list).size() == 5);
+
+        tab.findViewById(R.id.btnVehiclesNearby).performClick();
+
+        assertEquals(main.getString(R.string.gps_disabled), ShadowToast.getTextOfLatestToast());
+        assertEquals(5, rows(list).size());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The plates the list shows, in order. */
+    private static List<String> rows(ListView list) {
+        List<String> plates = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            plates.add(text(list.getAdapter().getView(i, null, list), R.id.tvPlate));
+        }
+        return plates;
+    }
+}
