@@ -263,8 +263,8 @@ public class MapFragment extends BaseMapFragmant implements MapContract.View, Ma
                 "started");
 
         // Registration here is paired with unregistration in onStop. Because the subscribers are
-        // sticky, every register call delivers the last FilterAnimation, MapViewUpdateTilesEvent
-        // and ResetMarkers events again.
+        // sticky, every register call delivers the last MapViewUpdateTilesEvent and ResetMarkers
+        // events again, and a FilterAnimation or DetailSearchResultEvent not used yet.
         registerBroadcastReceiver();
         EventBus.getDefault().register(this);
     }
@@ -1170,10 +1170,12 @@ public class MapFragment extends BaseMapFragmant implements MapContract.View, Ma
         mPresenter.prepareIntentForMapSettings(map);
     }
     /**
-     * The event is never removed here, so this reloads with its dates each time onStart registers.
+     * The range picked on the custom filter screen, delivered when this screen starts again. It
+     * is used once: the event is removed, so a later start does not load it again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAnimationTimeFilterReceived(Events.FilterAnimation event) {
+        EventBus.getDefault().removeStickyEvent(event);
         setIsAnimationCustomFilterActive(true);
         startDateAnimation = event.mStartDate;
         endDateAnimation = event.mEndDate;

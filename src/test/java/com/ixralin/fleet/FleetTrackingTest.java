@@ -36,9 +36,8 @@ public class FleetTrackingTest extends ServerTest {
     @Test
     public void listsTheCompanysVehiclesFiltersByStateAndOpensDetails() throws Exception {
         Activity main = Host.login("ahmet", "Ahmet.1234");
-        View tab = MainTabs.open(main, 1, FleetTrackingFragment.class).getView();
+        View tab = loadedTab(main);
         ListView list = tab.findViewById(R.id.lvFleetTracking);
-        Host.waitFor(() -> rows(list).size() == 5);
 
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("34 ABC 101", text(row, R.id.tvPlate));
@@ -72,9 +71,8 @@ public class FleetTrackingTest extends ServerTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(gps).simulateLocation(here);
         Activity main = Host.login("ahmet", "Ahmet.1234");
-        View tab = MainTabs.open(main, 1, FleetTrackingFragment.class).getView();
+        View tab = loadedTab(main);
         ListView list = tab.findViewById(R.id.lvFleetTracking);
-        Host.waitFor(() -> rows(list).size() == 5);
 
         Prefs.saveNearbyDistance(main, 5);
         tab.findViewById(R.id.btnVehiclesNearby).performClick();
@@ -88,14 +86,20 @@ public class FleetTrackingTest extends ServerTest {
     @Test
     public void nearbyWithoutALocationSaysTheGpsIsOff() throws Exception {
         Activity main = Host.login("ahmet", "Ahmet.1234");
-        View tab = MainTabs.open(main, 1, FleetTrackingFragment.class).getView();
+        View tab = loadedTab(main);
         ListView list = tab.findViewById(R.id.lvFleetTracking);
-        Host.waitFor(() -> rows(list).size() == 5);
 
         tab.findViewById(R.id.btnVehiclesNearby).performClick();
 
         assertEquals(main.getString(R.string.gps_disabled), ShadowToast.getTextOfLatestToast());
         assertEquals(5, rows(list).size());
+    }
+
+    /** The fleet-tracking tab once the company's five vehicles are listed. */
+    private static View loadedTab(Activity main) {
+        View tab = MainTabs.open(main, 1, FleetTrackingFragment.class).getView();
+        Host.waitFor(() -> rows(tab.findViewById(R.id.lvFleetTracking)).size() == 5);
+        return tab;
     }
 
     private static String text(View row, int id) {

@@ -1,5 +1,7 @@
 package com.ixralin.fragments;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +14,8 @@ import com.ixralin.R;
 import com.ixralin.presenters.MapContract;
 
 import java.lang.reflect.Field;
+
+import org.robolectric.android.controller.ActivityController;
 
 /** Opens a tab of the main screen as the user would and reads what the map tab shows. */
 public final class MainTabs {
@@ -41,11 +45,29 @@ public final class MainTabs {
     }
 
     /** What the map stand-in holds ("markers", "polylines", "trafficEnabled", "mapType"...). */
-    @SuppressWarnings("unchecked")
     public static <T> T onMap(BaseMapFragmant tab, String field) throws Exception {
-        Field f = GoogleMap.class.getDeclaredField(field);
-        f.setAccessible(true);
-        return (T) f.get(tab.map);
+        return field(tab.map, field);
+    }
+
+    /** A field of a map stand-in object (the points of a Polyline...), which the app never reads. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object of, String name) throws Exception {
+        for (Class<?> c = of.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(of);
+            } catch (NoSuchFieldException inSuperclass) {
+                if (c.getSuperclass() == null) throw inSuperclass;
+            }
+        }
+    }
+
+    /** The user went to another screen and came back to the main screen. */
+    public static void comeBack(Activity main) throws Exception {
+        ActivityController<?> lifecycle = field(shadowOf(main), "controller");
+        lifecycle.pause().stop().restart().resume();
+        Host.waitFor(() -> true);
     }
 
     public static GoogleMap googleMap(BaseMapFragmant tab) {
