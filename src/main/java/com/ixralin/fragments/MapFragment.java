@@ -53,6 +53,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixralin.R;
 import com.ixralin.activities.AnimationFilterActivity_;
 import com.ixralin.enums.MapAnimationSpinnerPeriod;
+import com.ixralin.eventbus.event.DetailSearchResultEvent;
 import com.ixralin.eventbus.event.Events;
 import com.ixralin.pojos.AnimationMarkerTag;
 import com.ixralin.pojos.MapFastSearchResult;
@@ -262,8 +263,8 @@ public class MapFragment extends BaseMapFragmant implements MapContract.View, Ma
                 "started");
 
         // Registration here is paired with unregistration in onStop. Because the subscribers are
-        // sticky, every register call delivers the last FilterAnimation, MapViewUpdateTilesEvent
-        // and ResetMarkers events again.
+        // sticky, every register call delivers the last MapViewUpdateTilesEvent and ResetMarkers
+        // events again, and a FilterAnimation or DetailSearchResultEvent not used yet.
         registerBroadcastReceiver();
         EventBus.getDefault().register(this);
     }
@@ -1169,10 +1170,12 @@ public class MapFragment extends BaseMapFragmant implements MapContract.View, Ma
         mPresenter.prepareIntentForMapSettings(map);
     }
     /**
-     * The event is never removed here, so this reloads with its dates each time onStart registers.
+     * The range picked on the custom filter screen, delivered when this screen starts again. It
+     * is used once: the event is removed, so a later start does not load it again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAnimationTimeFilterReceived(Events.FilterAnimation event) {
+        EventBus.getDefault().removeStickyEvent(event);
         setIsAnimationCustomFilterActive(true);
         startDateAnimation = event.mStartDate;
         endDateAnimation = event.mEndDate;
@@ -1190,6 +1193,16 @@ public class MapFragment extends BaseMapFragmant implements MapContract.View, Ma
     public void onMarkersRefreshed(Events.ResetMarkers event) {
         Log.d(TAG, "Markers are refreshed");
         mPresenter.loadLocationsImmediately(true, false);
+    }
+
+    /**
+     * A result picked in the detailed search, posted while this screen was covered: it is shown
+     * once, and the event removed.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onDetailSearchResultReceived(DetailSearchResultEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        mPresenter.zoomToMapFastSearchResult(event.mapSearchResult);
     }
 
     private void getUserLocation() {

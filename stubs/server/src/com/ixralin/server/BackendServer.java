@@ -81,6 +81,7 @@ public final class BackendServer {
         // Each screen group's calls (one file each) reuse the session check and selection of Endpoints.
         new MessageEndpoints(this, store, endpoints);
         new DashboardEndpoints(this, store, endpoints).register();
+        new MapEndpoints(this, endpoints, store, formats);
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-routes");
             t.setDaemon(true);

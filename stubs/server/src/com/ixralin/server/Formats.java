@@ -83,7 +83,10 @@ final class Formats {
         return o;
     }
 
-    /** A row of the fleet-tracking list (pojo Vehicle). */
+    /**
+     * A row of the fleet-tracking list (pojo Vehicle). The list reads 3 as "with a violation", so a
+     * parked vehicle (3 in the data) is listed as stopped (0).
+     */
     JsonObject fleetTracking(Model.Vehicle v, int violationCount) {
         Object[] place = store.placeOf(v);
         JsonObject o = new JsonObject();
@@ -94,8 +97,9 @@ final class Formats {
         o.addProperty("fleetName", place == null ? "" : ((Model.Fleet) place[0]).name);
         o.addProperty("groupId", place == null ? 0 : ((Model.Group) place[1]).id);
         o.addProperty("groupName", place == null ? "" : ((Model.Group) place[1]).name);
-        o.addProperty("state", v.state);
+        o.addProperty("state", v.state == 3 ? 0 : v.state);
         o.addProperty("plate", v.plate);
+        o.addProperty("addressString", store.addressAt(v.latitude, v.longitude));
         o.addProperty("driverName", store.driverName(v));
         o.addProperty("lastSignalTime", time(v.lastEventTime));
         o.addProperty("lastGpsTime", time(v.lastEventTime));
