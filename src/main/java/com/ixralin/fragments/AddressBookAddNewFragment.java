@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.ixralin.R;
 import com.ixralin.data.AppDatabase;
+import com.ixralin.enums.AnimationDirection;
 import com.ixralin.eventbus.event.AddressBookItemPositionUpdated;
 import com.ixralin.presenters.AddressBookAddNewPresenter;
 import com.ixralin.presenters.impls.AddressBookAddNewPresenterImpl;
@@ -22,6 +23,8 @@ import com.ixralin.services.FetchAddressIntentService_;
 import com.ixralin.utils.Prefs;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import timber.log.Timber;
 
@@ -137,7 +140,9 @@ public class AddressBookAddNewFragment extends BaseFragment implements AddressBo
     }
 
     protected void clickAddress() {
-
+        // The picker posts the chosen point back as an AddressBookItemPositionUpdated event.
+        mActivity.changeFragment(AddressBookAddNewAddressFragment_.builder().build(), true, true,
+                AnimationDirection.FROM_RIGHT_TO_LEFT);
     }
 
     protected void clickSubmit() {
@@ -248,6 +253,7 @@ public class AddressBookAddNewFragment extends BaseFragment implements AddressBo
      * Delivered on the main thread. The geometry is rebuilt in parseGeometry's "POINT(lon lat)"
      * order. For example, latitude 41.05 and longitude 29.01 give "POINT(29.01 41.05)".
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AddressBookItemPositionUpdated event) {
         mAddressSpecified = true;
         mLatitude = event.latitude;

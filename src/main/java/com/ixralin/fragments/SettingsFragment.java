@@ -67,6 +67,11 @@ public class SettingsFragment extends BaseFragment implements SettingsPresenter.
 		mActivity.changeFragment(ChangePasswordFragment_.builder().build(), true, true, AnimationDirection.FROM_RIGHT_TO_LEFT);
 	}
 
+	@Click(R.id.btnAddressBook)
+	protected void clickAddressBook() {
+		mActivity.changeFragment(new AddressBookFragment(), true, true, AnimationDirection.FROM_RIGHT_TO_LEFT);
+	}
+
 	/**
 	 * A tap on the stub view only shows a toast. It never changes gps_enabled or the service.
 	 */

@@ -87,6 +87,7 @@ public final class SettingsFragment_ extends SettingsFragment implements HasView
         View btnPersonalInfo = hasViews.internalFindViewById(R.id.btnPersonalInfo);
         View btnLanguage = hasViews.internalFindViewById(R.id.btnLanguage);
         View btnChangePassword = hasViews.internalFindViewById(R.id.btnChangePassword);
+        View btnAddressBook = hasViews.internalFindViewById(R.id.btnAddressBook);
         View tbGpsStubView = hasViews.internalFindViewById(R.id.tbGpsStubView);
         View tbPanicStubView = hasViews.internalFindViewById(R.id.tbPanicStubView);
         View btnAbout = hasViews.internalFindViewById(R.id.btnAbout);
@@ -132,6 +133,17 @@ public final class SettingsFragment_ extends SettingsFragment implements HasView
                 @Override
                 public void onClick(View view) {
                     SettingsFragment_.this.clickChangePassword();
+                }
+
+            });
+        }
+        if (btnAddressBook!= null) {
+            btnAddressBook.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    SettingsFragment_.this.clickAddressBook();
                 }
 
             });

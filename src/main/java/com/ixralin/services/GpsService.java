@@ -30,8 +30,8 @@ public class GpsService extends Service implements LocationListener {
     private static final long UPDATES_INTERVAL = 1000 * 40; // 40 seconds
     private LocationManager locationManager;
     /**
-     * Static, so it tracks start and stop requests across service instances. onCreate also resets
-     * it to false, and onCreate runs after actionStartSendingGpsInfoToServer has set it to true.
+     * Static, so it tracks start and stop requests across service instances. Only the start and
+     * stop actions below change it.
      */
     private static boolean isUpdating;
     private static final String ACTION_START_SENDING_GPS_INFO_TO_SERVER = "action_start_sending_gps_info_to_server";
@@ -48,7 +48,6 @@ public class GpsService extends Service implements LocationListener {
     public void onCreate() {
         super.onCreate();
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        isUpdating = false;
     }
 
     @Override

@@ -77,6 +77,7 @@ public final class BackendServer {
         Endpoints endpoints = new Endpoints(this, store, formats);
         endpoints.register();
         // Each screen group's calls (one file each) reuse the session check and selection of Endpoints.
+        new SettingsEndpoints(this, endpoints, store, dataDir).register();
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-routes");
             t.setDaemon(true);
@@ -153,6 +154,14 @@ public final class BackendServer {
                 l.add(m.toString());
             }
             return l;
+        }
+    }
+
+    /** The push token registered for a signed-in token, or null (for tests). */
+    public String deviceToken(String sessionToken) {
+        synchronized (store) {
+            DataStore.Session s = store.session(sessionToken);
+            return s == null ? null : s.firebaseToken;
         }
     }
 

@@ -105,7 +105,7 @@ final class DataStore {
         return new String(Files.readAllBytes(dir.resolve(name)), StandardCharsets.UTF_8);
     }
 
-    private static <T> List<T> list(Gson gson, Path dir, String name, Type type) throws IOException {
+    static <T> List<T> list(Gson gson, Path dir, String name, Type type) throws IOException {
         if (!exists(dir, name)) {
             return new ArrayList<>();
         }

@@ -237,7 +237,7 @@ final class Endpoints {
     }
 
     /** {oldPassword, newPassword, newPasswordRetype}: 400 {result:null, message} on a wrong old password. */
-    private ApiReply forceChangePassword(ApiRequest r, DataStore.Session s) {
+    ApiReply forceChangePassword(ApiRequest r, DataStore.Session s) {
         Model.Account a = s.account;
         String old = r.param("oldPassword");
         String pw = r.param("newPassword");

@@ -36,6 +36,8 @@ final class Model {
         String invalidTokenMessage = "Token expired";
         /** Path (after the server's URL) of the reset-password link mailed by forgot password. */
         String resetPasswordLink = "/#!/reset-password?token=";
+        /** Address the support requests are mailed to. */
+        String supportMail = "destek@ixralin.test";
     }
 
     /** accounts.json: one user. */
@@ -175,5 +177,51 @@ final class Model {
     static final class News {
         int companyId;
         String text;
+    }
+
+    /** service_requests.json: a service request of a company for some tracking units. */
+    static final class ServiceRequest {
+        long id;
+        int companyId;
+        String srvNo;
+        /** "1" active, "2" resolved, "3" canceled. */
+        String status;
+        String topic;
+        String targetDate;
+        List<SerialNo> serialNoList = new ArrayList<>();
+    }
+
+    /** A tracking unit (a vehicle's networkId) named in a service request, and its status there. */
+    static final class SerialNo {
+        String networkId;
+        String status;
+    }
+
+    /** vehicle_properties.json: brand, model, year and accessory options of a vehicle. */
+    static final class VehicleProperties {
+        int muId;
+        String brandName;
+        String modelName;
+        String yearName;
+        List<Accessory> accessories = new ArrayList<>();
+    }
+
+    static final class Accessory {
+        String value;
+        boolean selected;
+    }
+
+    /** address_book.json: a saved place of a company; geometry "POINT(lon lat)" or "POLYGON((...))". */
+    static final class Address {
+        int vectorId;
+        int companyId;
+        String name;
+        String description;
+        String geometry;
+        int groupId;
+        String groupName;
+        String color;
+        String iconUrl;
+        String vectorType;
     }
 }
