@@ -4,21 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.ixralin.Host;
 import com.ixralin.R;
 
 /** Steps the settings screens' tests share: the main screen's menu and the pages of a host activity. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
     /** Opens the main screen's popup menu, taps the entry and returns the screen it opens. */
-    static Activity fromMenu(Activity main, int entryId) throws Exception {
+    public static Activity fromMenu(Activity main, int entryId) throws Exception {
         main.findViewById(R.id.ivIcon).performClick();
         PopupWindow popup = shadowOf(Host.app()).getLatestPopupWindow();
         popup.getContentView().findViewById(entryId).performClick();
@@ -27,19 +35,34 @@ final class Screens {
 
     /** The page shown in the host activity's fragment container. */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T page(Activity host) {
+    public static <T extends Fragment> T page(Activity host) {
         shadowOf(Looper.getMainLooper()).idle();
         return (T) ((FragmentActivity) host).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     /** Taps a view of the host activity and returns the page that it opens. */
-    static <T extends Fragment> T tap(Activity host, int viewId) {
+    public static <T extends Fragment> T tap(Activity host, int viewId) {
         host.findViewById(viewId).performClick();
         return page(host);
     }
 
+    /** The result of a GET of the back end's API with the signed-in user's token. */
+    public static JsonElement get(String url, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Ixralin-Token", token);
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("result");
+        }
+    }
+
+    /** Types into a text field of the host activity. */
+    public static void type(Activity host, int fieldId, String text) {
+        ((EditText) host.findViewById(fieldId)).setText(text);
+    }
+
     /** Goes back one page (or closes the host) as the back key does. */
-    static void back(Activity host) {
+    public static void back(Activity host) {
         host.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
