@@ -79,6 +79,8 @@ public class AddressBookAddNewFragment extends BaseFragment implements AddressBo
         // Polygon entries hide the address picker. Only point geometries have a single position to
         // pick.
         btnAddress.setVisibility(mIsPolygon ? View.GONE : View.VISIBLE);
+        // The point is needed by onResume, which shows it before the posted edit-mode set-up runs.
+        parseGeometry();
         Timber.i("parseGeometry" + mGeometry);
         if ((mId == -1 || mId == 0 || mName != null) && mDescription != null) {
             if (mName != null || mDescription != null) {

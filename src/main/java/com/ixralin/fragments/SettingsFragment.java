@@ -45,6 +45,11 @@ public class SettingsFragment extends BaseFragment implements SettingsPresenter.
 
 	@AfterViews
 	protected void afterViews() {
+		// The switches show the stored choices (and so restart sharing that is on).
+		((CompoundButton) getView().findViewById(R.id.tbGps))
+				.setChecked(Prefs.getBoolean(mActivity, Prefs.PREF_GPS_ENABLED));
+		((CompoundButton) getView().findViewById(R.id.tbPanic))
+				.setChecked(Prefs.getBoolean(mActivity, Prefs.PREF_PANIC_ENABLED));
 	}
 
 	@Click(R.id.btnGeneral)

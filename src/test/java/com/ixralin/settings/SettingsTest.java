@@ -48,7 +48,8 @@ public class SettingsTest extends ServerTest {
 
     @Test
     public void settingsOpenFromTheMenuAndAboutShowsTheVersion() throws Exception {
-        Activity settings = Screens.fromMenu(Host.login("ahmet", "Ahmet.1234"), R.id.mapSearchsettings);
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        Activity settings = Screens.fromMenu(main, R.id.mapSearchsettings);
         assertEquals(SettingsActivity_.class, settings.getClass());
         assertTrue(Screens.page(settings) instanceof SettingsFragment);
         assertEquals(settings.getString(R.string.title_settings), settings.getTitle().toString());
@@ -62,6 +63,12 @@ public class SettingsTest extends ServerTest {
         Screens.back(settings);
         assertTrue(Screens.page(settings) instanceof SettingsFragment);
         assertTrue(((ToggleButton) settings.findViewById(R.id.tbPanic)).isChecked());
+        Screens.back(settings);
+        assertTrue(settings.isFinishing());
+        // Opened again: the switch shows the stored choice.
+        Activity again = Screens.fromMenu(main, R.id.mapSearchsettings);
+        assertTrue(((ToggleButton) again.findViewById(R.id.tbPanic)).isChecked());
+        assertFalse(((ToggleButton) again.findViewById(R.id.tbGps)).isChecked());
     }
 
     /** J13, settings half: location sharing sends the positions to the Medline call until it is switched off. */
