@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.ixralin.R;
 import com.ixralin.data.AppDatabase;
+import com.ixralin.enums.AnimationDirection;
 import com.ixralin.eventbus.event.AddressBookItemPositionUpdated;
 import com.ixralin.presenters.AddressBookAddNewPresenter;
 import com.ixralin.presenters.impls.AddressBookAddNewPresenterImpl;
@@ -22,6 +23,8 @@ import com.ixralin.services.FetchAddressIntentService_;
 import com.ixralin.utils.Prefs;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import timber.log.Timber;
 
@@ -76,6 +79,8 @@ public class AddressBookAddNewFragment extends BaseFragment implements AddressBo
         // Polygon entries hide the address picker. Only point geometries have a single position to
         // pick.
         btnAddress.setVisibility(mIsPolygon ? View.GONE : View.VISIBLE);
+        // The point is needed by onResume, which shows it before the posted edit-mode set-up runs.
+        parseGeometry();
         Timber.i("parseGeometry" + mGeometry);
         if ((mId == -1 || mId == 0 || mName != null) && mDescription != null) {
             if (mName != null || mDescription != null) {
@@ -137,7 +142,9 @@ public class AddressBookAddNewFragment extends BaseFragment implements AddressBo
     }
 
     protected void clickAddress() {
-
+        // The picker posts the chosen point back as an AddressBookItemPositionUpdated event.
+        mActivity.changeFragment(AddressBookAddNewAddressFragment_.builder().build(), true, true,
+                AnimationDirection.FROM_RIGHT_TO_LEFT);
     }
 
     protected void clickSubmit() {
@@ -248,6 +255,7 @@ public class AddressBookAddNewFragment extends BaseFragment implements AddressBo
      * Delivered on the main thread. The geometry is rebuilt in parseGeometry's "POINT(lon lat)"
      * order. For example, latitude 41.05 and longitude 29.01 give "POINT(29.01 41.05)".
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AddressBookItemPositionUpdated event) {
         mAddressSpecified = true;
         mLatitude = event.latitude;

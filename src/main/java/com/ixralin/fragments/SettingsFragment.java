@@ -45,6 +45,11 @@ public class SettingsFragment extends BaseFragment implements SettingsPresenter.
 
 	@AfterViews
 	protected void afterViews() {
+		// The switches show the stored choices (and so restart sharing that is on).
+		((CompoundButton) getView().findViewById(R.id.tbGps))
+				.setChecked(Prefs.getBoolean(mActivity, Prefs.PREF_GPS_ENABLED));
+		((CompoundButton) getView().findViewById(R.id.tbPanic))
+				.setChecked(Prefs.getBoolean(mActivity, Prefs.PREF_PANIC_ENABLED));
 	}
 
 	@Click(R.id.btnGeneral)
@@ -65,6 +70,11 @@ public class SettingsFragment extends BaseFragment implements SettingsPresenter.
 	@Click(R.id.btnChangePassword)
 	protected void clickChangePassword() {
 		mActivity.changeFragment(ChangePasswordFragment_.builder().build(), true, true, AnimationDirection.FROM_RIGHT_TO_LEFT);
+	}
+
+	@Click(R.id.btnAddressBook)
+	protected void clickAddressBook() {
+		mActivity.changeFragment(new AddressBookFragment(), true, true, AnimationDirection.FROM_RIGHT_TO_LEFT);
 	}
 
 	/**

@@ -82,6 +82,7 @@ public final class BackendServer {
         new MessageEndpoints(this, store, endpoints);
         new DashboardEndpoints(this, store, endpoints).register();
         new MapEndpoints(this, endpoints, store, formats);
+        new SettingsEndpoints(this, endpoints, store, dataDir).register();
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-routes");
             t.setDaemon(true);
@@ -158,6 +159,14 @@ public final class BackendServer {
                 l.add(m.toString());
             }
             return l;
+        }
+    }
+
+    /** The push token registered for a signed-in token, or null (for tests). */
+    public String deviceToken(String sessionToken) {
+        synchronized (store) {
+            DataStore.Session s = store.session(sessionToken);
+            return s == null ? null : s.firebaseToken;
         }
     }
 

@@ -38,6 +38,8 @@ final class Model {
         String resetPasswordLink = "/#!/reset-password?token=";
         /** Positions of an open Medline ambulance call after which the server answers sendAgain false. */
         int medlineUpdatesPerCall = 10;
+        /** Address the support requests are mailed to. */
+        String supportMail = "destek@ixralin.test";
     }
 
     /** accounts.json: one user. */
@@ -268,5 +270,51 @@ final class Model {
         List<Double> temperatures = new ArrayList<>();
         /** VehicleCanbus fields but speed (the vehicle's own); absent = no CAN bus data. */
         JsonObject canbus;
+    }
+
+    /** service_requests.json: a service request of a company for some tracking units. */
+    static final class ServiceRequest {
+        long id;
+        int companyId;
+        String srvNo;
+        /** "1" active, "2" resolved, "3" canceled. */
+        String status;
+        String topic;
+        String targetDate;
+        List<SerialNo> serialNoList = new ArrayList<>();
+    }
+
+    /** A tracking unit (a vehicle's networkId) named in a service request, and its status there. */
+    static final class SerialNo {
+        String networkId;
+        String status;
+    }
+
+    /** vehicle_properties.json: brand, model, year and accessory options of a vehicle. */
+    static final class VehicleProperties {
+        int muId;
+        String brandName;
+        String modelName;
+        String yearName;
+        List<Accessory> accessories = new ArrayList<>();
+    }
+
+    static final class Accessory {
+        String value;
+        boolean selected;
+    }
+
+    /** address_book.json: a saved place of a company; geometry "POINT(lon lat)" or "POLYGON((...))". */
+    static final class Address {
+        int vectorId;
+        int companyId;
+        String name;
+        String description;
+        String geometry;
+        int groupId;
+        String groupName;
+        String color;
+        String iconUrl;
+        String vectorType;
     }
 }
