@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -139,9 +140,18 @@ public final class Host {
 
     /**
      * Closes every activity opened through open (and follow) that is still there, as the system does at the end
-     * of a process: their timers (the main screen's polling) would otherwise call the next test's server.
+     * of a process: their timers (the main screen's polling) would otherwise call the next test's server. The
+     * calls in flight answer first, while their screens are still there, not into the next test.
      */
-    public static void closeAll() {
+    public static void closeAll() throws Exception {
+        Field field = NetworkManager.class.getDeclaredField("sHttpExecutor");
+        field.setAccessible(true);
+        ThreadPoolExecutor http = (ThreadPoolExecutor) field.get(null);
+        long done;
+        do {
+            done = http.getCompletedTaskCount();
+            waitFor(() -> http.getActiveCount() == 0 && http.getQueue().isEmpty());
+        } while (done != http.getCompletedTaskCount());
         for (ActivityController<? extends Activity> controller : opened) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();

@@ -17,7 +17,7 @@ public abstract class ServerTest {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         Host.closeAll();
     }
 
