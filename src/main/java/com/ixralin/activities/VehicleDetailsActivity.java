@@ -2,14 +2,14 @@ package com.ixralin.activities;
 
 import com.ixralin.R;
 import com.ixralin.fragments.BaseFragment;
+import com.ixralin.fragments.VehicleDetailsFragment_;
 
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
 
 /**
  * Details of one vehicle, opened from the drawer, the fleet list, the map card and the plate
- * search with the vehicle's id and plate. The screen's fragment is not part of the app yet, so
- * R.id.fragmentContainer stays empty.
+ * search with the vehicle's id and plate.
  */
 @EActivity(R.layout.activity_screen_host)
 public class VehicleDetailsActivity extends BaseActivity {
@@ -22,6 +22,6 @@ public class VehicleDetailsActivity extends BaseActivity {
 
     @Override
     protected BaseFragment getInitFragment() {
-        return null;
+        return VehicleDetailsFragment_.builder().mVehicleId(mVehicleId).mVehiclePlate(mVehiclePlate).build();
     }
 }

@@ -76,6 +76,7 @@ public final class BackendServer {
         sockets = new SocketHub(store, formats, socketPort == 0 ? freePort() : socketPort);
         Endpoints endpoints = new Endpoints(this, store, formats);
         endpoints.register();
+        new VehicleEndpoints(this, store, endpoints);
         // Each screen group's calls (one file each) reuse the session check and selection of Endpoints.
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-routes");

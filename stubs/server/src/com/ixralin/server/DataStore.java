@@ -64,6 +64,8 @@ final class DataStore {
     final List<Model.Driver> drivers;
     final List<Model.Notification> notifications;
     final List<Model.News> news;
+    final List<Model.VehicleDetail> vehicleDetails;
+    final List<Model.BluetoothDevice> bluetoothDevices;
     final ZoneId zone;
 
     final Map<String, Session> sessions = new HashMap<>();
@@ -86,6 +88,9 @@ final class DataStore {
         notifications = list(gson, dir, "notifications.json",
                 new TypeToken<List<Model.Notification>>() { }.getType());
         news = list(gson, dir, "news.json", new TypeToken<List<Model.News>>() { }.getType());
+        vehicleDetails = list(gson, dir, "vehicle_details.json", new TypeToken<List<Model.VehicleDetail>>() { }.getType());
+        bluetoothDevices = list(gson, dir, "bluetooth_sensors.json",
+                new TypeToken<List<Model.BluetoothDevice>>() { }.getType());
         zone = ZoneId.of(settings.timeZone);
 
         long now = System.currentTimeMillis();

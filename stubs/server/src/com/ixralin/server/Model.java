@@ -36,6 +36,8 @@ final class Model {
         String invalidTokenMessage = "Token expired";
         /** Path (after the server's URL) of the reset-password link mailed by forgot password. */
         String resetPasswordLink = "/#!/reset-password?token=";
+        /** Milliseconds a vehicle takes to carry out a remote command (output control). */
+        long ioCommandMs = 3000;
     }
 
     /** accounts.json: one user. */
@@ -175,5 +177,57 @@ final class Model {
     static final class News {
         int companyId;
         String text;
+    }
+
+    /** vehicle_details.json: what the vehicle details screen shows beyond fleets.json. */
+    static final class VehicleDetail {
+        int muId;
+        String brandName;
+        String modelName;
+        String yearName;
+        String address;
+        String operationMode;
+        double odometerKm;
+        /** true: the vehicle's device takes no remote commands. */
+        boolean ioControlsDisabled;
+        /** The outputs the device has, by IO control id (90 emergency, 100 slowly stop, 110 siren,
+         *  120 immobilizer, 130 external lights), and whether each is on. */
+        java.util.Map<Integer, Boolean> ioControls = new java.util.TreeMap<>();
+        boolean valetMode;
+        /** Temperature sensor values (°C). */
+        List<String> temperatures = new ArrayList<>();
+        List<DynamicSensor> dynamicSensors = new ArrayList<>();
+        /** CAN bus values with the keys of the app's VehicleCanbus (speed and odometer aside). */
+        JsonObject canbus;
+        /** Past positions [latitude, longitude, minutes before the start, speed], oldest first. */
+        List<double[]> track = new ArrayList<>();
+
+        // Filled by the server, not in the file: IO control id -> {value (1/0), time sent}.
+        transient java.util.Map<Integer, long[]> pendingCommands = new java.util.HashMap<>();
+    }
+
+    static final class DynamicSensor {
+        String sensorId;
+        String name;
+        String unit;
+        String lastValue;
+    }
+
+    /** bluetooth_sensors.json: a Bluetooth sensor device fitted to a vehicle. */
+    static final class BluetoothDevice {
+        long muId;
+        String identifier;
+        int sensorDeviceId;
+        String sensorDeviceName;
+        String deviceType;
+        List<BluetoothValue> sensorValues = new ArrayList<>();
+    }
+
+    static final class BluetoothValue {
+        /** "battery", "temperature", "humidity" or "gsensor". */
+        String sensorCode;
+        String sensorValue;
+        String address;
+        long minutesAgo;
     }
 }
