@@ -19,6 +19,8 @@ import com.ixralin.R;
 import com.ixralin.utils.ConstantUtils;
 import com.ixralin.utils.Prefs;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +40,9 @@ final class VehicleScreens {
         Host.waitFor(() -> row(list, plate) >= 0);
         list.performItemClick(null, row(list, plate), 0);
         Activity details = Host.follow(main);
-        Host.waitFor(() -> text(details, R.id.tvStatus).length() > 0 && fragment(details).isResumed());
+        // Loaded: the state shown and the loading dialog gone (it stays until every part has come).
+        Host.waitFor(() -> text(details, R.id.tvStatus).length() > 0 && fragment(details).isResumed()
+                && !ShadowDialog.getLatestDialog().isShowing());
         return details;
     }
 

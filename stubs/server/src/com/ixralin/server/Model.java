@@ -37,7 +37,7 @@ final class Model {
         /** Path (after the server's URL) of the reset-password link mailed by forgot password. */
         String resetPasswordLink = "/#!/reset-password?token=";
         /** Milliseconds a vehicle takes to carry out a remote command (output control). */
-        long ioCommandMs = 3000;
+        long ioCommandMs = 2000;
     }
 
     /** accounts.json: one user. */

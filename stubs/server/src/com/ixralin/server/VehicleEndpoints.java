@@ -204,15 +204,19 @@ final class VehicleEndpoints {
         return ApiReply.ok(stateOf(v));
     }
 
-    /** The outputs of the vehicle with their states and pending commands; none for a restricted user. */
+    /**
+     * The outputs of the vehicle with their states and pending commands; none (disableIoControls) for
+     * a device that takes no commands or a user whose output control is restricted.
+     */
     private ApiReply ioControls(ApiRequest r, DataStore.Session s) {
         Model.Vehicle v = own(r, s);
         Model.VehicleDetail d = v == null ? null : detail(v);
+        boolean disabled = d == null || d.ioControlsDisabled || s.account.outputControlRestricted;
         JsonObject o = new JsonObject();
-        o.addProperty("disableIoControls", d == null || d.ioControlsDisabled || s.account.outputControlRestricted);
+        o.addProperty("disableIoControls", disabled);
         JsonArray values = new JsonArray();
         JsonObject states = new JsonObject();
-        if (d != null) {
+        if (!disabled) {
             settle(d);
             for (Map.Entry<Integer, Boolean> e : d.ioControls.entrySet()) {
                 JsonObject c = new JsonObject();
