@@ -34,8 +34,7 @@ final class VehicleScreens {
 
     /** The fleet list tab of the main screen: the tab tapped, then the row of the plate tapped. */
     static Activity openFromFleetList(Activity main, String plate) throws Exception {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
-        tabs.getChildAt(1).performClick();
+        showFleetList(main);
         ListView list = main.findViewById(R.id.lvFleetTracking);
         Host.waitFor(() -> row(list, plate) >= 0);
         list.performItemClick(null, row(list, plate), 0);
@@ -44,6 +43,12 @@ final class VehicleScreens {
         Host.waitFor(() -> text(details, R.id.tvStatus).length() > 0 && fragment(details).isResumed()
                 && !ShadowDialog.getLatestDialog().isShowing());
         return details;
+    }
+
+    /** A tap on the main screen's fleet tracking tab. */
+    static void showFleetList(Activity main) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
     }
 
     private static int row(ListView list, String plate) {
