@@ -387,6 +387,13 @@ public class VehicleDetailsFragment extends BaseMapFragmant implements VehicleDe
 
             lvDynamicSensors.setAdapter(mVehicleDynamicSensorAdapter);
 
+            // Pull to refresh loads everything again; the loading dialog shows the progress.
+            SwipeRefreshLayout refresher = getView().findViewById(R.id.refresher);
+            refresher.setOnRefreshListener(() -> {
+                refresher.setRefreshing(false);
+                onRefresh();
+            });
+
             // No saved state is passed, so the map camera is set only by onMapReady and
             // setMapCenter. The MapView lifecycle calls are forwarded in onStart, onResume,
             // onPause, onStop and onDestroyView.

@@ -21,6 +21,8 @@ import com.ixralin.activities.ReportActivity_;
 import com.ixralin.activities.VehicleDetailsActivity_;
 import com.ixralin.fragments.VehicleDetailsFragment;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,15 +77,26 @@ public class VehicleDetailsTest extends ServerTest {
     }
 
     @Test
-    public void currentStateRequestGetsTheVehiclesLastSignalShownOnTheNextLoad() throws Exception {
+    public void currentStateAsksTheVehicleAndAMovingVehicleIsFollowedLive() throws Exception {
         Activity details = VehicleScreens.openFromFleetList(Host.login("ahmet", "Ahmet.1234"), "34 ABC 102");
+        assertEquals("Rölanti", text(details, R.id.tvStatus));
         String before = text(details, R.id.tvTime);
 
         details.findViewById(R.id.tvGetCurrentState).performClick();
-
         assertEquals(details.getString(R.string.vehicle_sync_current_state), ShadowToast.getTextOfLatestToast());
+        // The vehicle answers with its state now: the next load shows the new last signal.
         VehicleScreens.refreshUntil(() -> !text(details, R.id.tvTime).equals(before));
-        assertEquals("Rölanti", text(details, R.id.tvStatus));
+
+        // The idle truck drives off: its new position comes over the socket and the screen loads again,
+        // well before its refresh interval.
+        server.moveVehicle(5002, 41.0101, 28.9811, 35, 90, 1);
+        long end = System.currentTimeMillis() + 15000;
+        while (!"Hareket Halinde".equals(text(details, R.id.tvStatus)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertEquals("Hareket Halinde", text(details, R.id.tvStatus));
+        assertEquals("35 km/h", text(details, R.id.tvSpeed));
     }
 
     @Test
