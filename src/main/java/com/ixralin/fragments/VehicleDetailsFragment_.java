@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -259,15 +258,14 @@ public final class VehicleDetailsFragment_ extends VehicleDetailsFragment implem
 
             });
         }
-        // The toggle handlers ignore the checked value and run on every state change, including
-        // setChecked from code. Setting a toggle while showing vehicle state therefore also runs
-        // its handler.
+        // The toggle handlers run on the user's clicks (@Click), after the toggle has flipped; setting
+        // a toggle from code while showing the vehicle's state runs none of them.
         if (tbEmergency!= null) {
-            tbEmergency.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            tbEmergency.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onClick(View view) {
                     VehicleDetailsFragment_.this.toggleEmergency();
                 }
 
@@ -276,44 +274,44 @@ public final class VehicleDetailsFragment_ extends VehicleDetailsFragment implem
         // tbValetMode is bound above but gets no listener, so its changes call nothing in this
         // class.
         if (tbSiren!= null) {
-            tbSiren.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            tbSiren.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onClick(View view) {
                     VehicleDetailsFragment_.this.toggleSiren();
                 }
 
             });
         }
         if (tbImmobilizer!= null) {
-            tbImmobilizer.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            tbImmobilizer.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onClick(View view) {
                     VehicleDetailsFragment_.this.toggleImmobilizer();
                 }
 
             });
         }
         if (tbSlowlyStopTheVehicle!= null) {
-            tbSlowlyStopTheVehicle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            tbSlowlyStopTheVehicle.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onClick(View view) {
                     VehicleDetailsFragment_.this.toggleSlowlyStopTheVehicle();
                 }
 
             });
         }
         if (tbExternalLights!= null) {
-            tbExternalLights.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            tbExternalLights.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onClick(View view) {
                     VehicleDetailsFragment_.this.toggleExternalLights();
                 }
 

@@ -589,7 +589,7 @@ public class VehicleDetailsPresenterImpl extends MapGeneralPresenterImpl impleme
 
     @Override
     public Integer getCanbus() {
-        if (mMapLocationDetail.canbus != null) {
+        if (mMapLocationDetail != null && mMapLocationDetail.canbus != null) {
             return mMapLocationDetail.canbus;
         } else {
             return 0;
