@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List adapter for the messages of a conversation, oldest first. It starts with an empty list so
- * it can be attached before the messages arrive.
+ * Messages of one conversation, oldest first: received ones on the left, sent ones on the right.
  */
 public class MessagesAdapter extends BaseAdapter {
 
@@ -36,20 +35,19 @@ public class MessagesAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MessageItemView itemView = convertView == null
-                ? MessageItemView_.build(parent.getContext()) : (MessageItemView) convertView;
+        MessageItemView itemView = convertView == null ? MessageItemView_.build(parent.getContext())
+                : (MessageItemView) convertView;
         itemView.bind(getItem(position));
         return itemView;
     }
 
-    /**
-     * Keeps the given list itself, not a copy.
-     */
+    /** Keeps the given list itself. */
     public void setItems(List<DailyMessage> items) {
         mItems = items;
         notifyDataSetChanged();
     }
 
+    /** Adds a message at the end (the newest). */
     public void addItem(DailyMessage item) {
         mItems.add(item);
         notifyDataSetChanged();

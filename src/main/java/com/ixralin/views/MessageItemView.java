@@ -1,36 +1,45 @@
 package com.ixralin.views;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixralin.R;
 import com.ixralin.pojos.DailyMessage;
 
 /**
- * One message of a conversation: sent messages keep a margin on the left, received ones on the
- * right. Its views are assigned by MessageItemView_, so create it through MessageItemView_.build.
+ * One message bubble of a conversation. Its views and margin are assigned by MessageItemView_:
+ * a sent message ("O") sits on the right, a received one on the left, each leaving margin free on
+ * the other side.
  */
-public class MessageItemView extends LinearLayout {
-	View root;
-	TextView tvMessage, tvStatus, tvTime;
-	int margin;
+public class MessageItemView extends RelativeLayout {
 
-	public MessageItemView(Context context) {
-		super(context);
-		setOrientation(VERTICAL);
-	}
+    int margin;
 
-	public void bind(DailyMessage item) {
-		boolean sent = DailyMessage.DIRECTION_SENT.equals(item.getDirection());
-		LayoutParams params = (LayoutParams) root.getLayoutParams();
-		params.setMargins(sent ? margin : 0, 0, sent ? 0 : margin, 0);
-		params.gravity = sent ? Gravity.END : Gravity.START;
-		root.setLayoutParams(params);
-		tvMessage.setText(item.getMessageBody());
-		tvTime.setText(item.getMessageDate());
-		tvStatus.setText(sent ? getContext().getString(R.string.sent) : item.getSender());
-	}
+    View root;
+
+    TextView tvMessage;
+
+    TextView tvStatus;
+
+    TextView tvTime;
+
+    public MessageItemView(Context context) {
+        super(context);
+    }
+
+    public void bind(DailyMessage item) {
+        boolean sent = DailyMessage.DIRECTION_SENT.equals(item.getDirection());
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) root.getLayoutParams();
+        params.removeRule(sent ? ALIGN_PARENT_LEFT : ALIGN_PARENT_RIGHT);
+        params.addRule(sent ? ALIGN_PARENT_RIGHT : ALIGN_PARENT_LEFT);
+        params.setMargins(sent ? margin : 0, 0, sent ? 0 : margin, 0);
+        root.setLayoutParams(params);
+        root.setBackgroundResource(sent ? R.color.message_sent : R.color.message_received);
+        tvMessage.setText(item.getMessageBody());
+        tvTime.setText(item.getMessageDate());
+        // A received message names its sender; a sent one shows nothing more.
+        tvStatus.setText(sent ? null : item.getSender());
+    }
 }

@@ -89,7 +89,7 @@ public class VehicleDetailsTest extends ServerTest {
 
         // The idle truck drives off: its new position comes over the socket and the screen loads again,
         // well before its refresh interval.
-        server.moveVehicle(5002, 41.0101, 28.9811, 35, 90, 1);
+        server.moveVehicle(5002, 41.0101, 28.9811, 35, 90, 2);
         long end = System.currentTimeMillis() + 15000;
         while (!"Hareket Halinde".equals(text(details, R.id.tvStatus)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -76,13 +76,13 @@ public final class BackendServer {
         sockets = new SocketHub(store, formats, socketPort == 0 ? freePort() : socketPort);
         Endpoints endpoints = new Endpoints(this, store, formats);
         endpoints.register();
-        new VehicleEndpoints(this, store, endpoints);
         // Each screen group's calls (one file each) reuse the session check and selection of Endpoints.
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "backend-routes");
             t.setDaemon(true);
             return t;
         });
+        new VehicleEndpoints(this, store, endpoints);
     }
 
     /**
@@ -238,7 +238,7 @@ public final class BackendServer {
                 v.latitude = to[0];
                 v.longitude = to[1];
                 v.speed = v.routeSpeed;
-                v.state = 1;
+                v.state = 2;
                 v.stopDuration = 0;
                 v.lastEventTime = System.currentTimeMillis();
                 sockets.vehicleMoved(v);

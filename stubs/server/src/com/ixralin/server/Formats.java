@@ -75,7 +75,7 @@ final class Formats {
         o.addProperty("groupName", place == null ? "" : ((Model.Group) place[1]).name);
         o.addProperty("speed", v.speed);
         o.addProperty("batteryLevel", v.batteryLevel == null ? "" : v.batteryLevel);
-        o.addProperty("idleEventDuration", v.state == 2 ? v.stopDuration : 0d);
+        o.addProperty("idleEventDuration", v.state == 1 ? v.stopDuration : 0d);
         o.addProperty("canbus", v.canbus ? 1 : 0);
         o.addProperty("cache", false);
         o.addProperty("stopDuration", v.stopDuration);

@@ -115,7 +115,7 @@ final class Model {
         /** drivers.json id of the driver now in the vehicle, 0 = none. */
         int driverId;
         boolean canbus;
-        /** -1 unknown, 0 stopped (ignition off), 1 moving, 2 idle (ignition on), 3 parked, 4 no GSM. */
+        /** -1 unknown, 0 stopped (ignition off), 1 idle (ignition on), 2 moving, 3 parked, 4 no GSM (the app's codes). */
         int state;
         double latitude;
         double longitude;

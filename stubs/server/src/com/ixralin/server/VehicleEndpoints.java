@@ -25,10 +25,10 @@ import java.util.Map;
 final class VehicleEndpoints {
 
     private static final String API = "/api";
-    /** Vehicle state: -1 unknown, 0 ignition off, 1 moving, 2 idle, 3 parked, 4 no GSM. */
-    private static final String[] STATE_NAMES = {"Bilinmiyor", "Kontak Kapalı", "Hareket Halinde", "Rölanti",
+    /** Vehicle state: -1 unknown, 0 ignition off, 1 idle, 2 moving, 3 parked, 4 no GSM. */
+    private static final String[] STATE_NAMES = {"Bilinmiyor", "Kontak Kapalı", "Rölanti", "Hareket Halinde",
             "Park Halinde", "GSM Bağlantısı Yok"};
-    private static final String[] STATE_COLORS = {"#9E9E9E", "#D32F2F", "#388E3C", "#FBC02D", "#1976D2", "#424242"};
+    private static final String[] STATE_COLORS = {"#9E9E9E", "#D32F2F", "#FBC02D", "#388E3C", "#1976D2", "#424242"};
     /** IO control ids and the CommandStates key of each. */
     private static final int[] IO_IDS = {90, 100, 110, 120, 130};
     private static final String[] IO_KEYS = {"emergency", "gradualStop", "siren", "immobilizer", "externalLights"};
