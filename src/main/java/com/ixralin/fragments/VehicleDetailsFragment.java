@@ -1095,6 +1095,10 @@ public class VehicleDetailsFragment extends BaseMapFragmant implements VehicleDe
     @Override
     public void onVehicleCanbusLoaded() {
 
+        // The answer can come after the screen has gone (route map opened, back pressed).
+        if (!isAdded())
+            return;
+
         if (checkCanbusData()) {
 
             if (mPresenter.getCanbusSpeed() != null) {
