@@ -88,6 +88,7 @@ public final class BackendServer {
             t.setDaemon(true);
             return t;
         });
+        new VehicleEndpoints(this, store, endpoints);
     }
 
     /**

@@ -67,6 +67,8 @@ final class DataStore {
     final List<Model.ViolationType> violationTypes;
     final List<Model.Message> messages;
     final List<Model.DriverScore> driverScores;
+    final List<Model.VehicleDetail> vehicleDetails;
+    final List<Model.BluetoothDevice> bluetoothDevices;
     final ZoneId zone;
     final List<Model.Province> places;
     final List<Model.Track> tracks;
@@ -98,6 +100,9 @@ final class DataStore {
                 new TypeToken<List<Model.ViolationType>>() { }.getType());
         messages = list(gson, dir, "messages.json", new TypeToken<List<Model.Message>>() { }.getType());
         driverScores = list(gson, dir, "driver-scores.json", new TypeToken<List<Model.DriverScore>>() { }.getType());
+        vehicleDetails = list(gson, dir, "vehicle_details.json", new TypeToken<List<Model.VehicleDetail>>() { }.getType());
+        bluetoothDevices = list(gson, dir, "bluetooth_sensors.json",
+                new TypeToken<List<Model.BluetoothDevice>>() { }.getType());
         zone = ZoneId.of(settings.timeZone);
 
         long now = System.currentTimeMillis();
