@@ -66,7 +66,7 @@ public class ServiceRequestTrackingTest extends ServerTest {
         for (VehicleTreeVehicle v : ((ServiceRequestTrackingDetailAdapter) vehicleRows.getAdapter()).getVehicleList()) {
             seen.add(v.getPlate() + " " + v.getBrand() + " " + v.getModel() + " " + v.getStatus());
         }
-        assertEquals(List.of("34 ABC 101 Ford Transit 1", "34 ABC 102 Renault Master 2"), seen);
+        assertEquals(List.of("34 ABC 101 Ford Cargo 1842 1", "34 ABC 102 Mercedes-Benz Atego 2"), seen);
 
         tapRow(vehicles, vehicleRows, 1); // no accessory of this vehicle is fitted
         Host.waitFor(() -> vehicles.getString(R.string.no_accessory).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

@@ -37,8 +37,8 @@ public class RouteMapTest extends ServerTest {
         ListView points = details.findViewById(R.id.animationListView);
 
         // The camera follows the played point: the points it stops on, in order.
-        List<LatLng> track = List.of(new LatLng(41.0312, 28.9701), new LatLng(41.0358, 28.9763),
-                new LatLng(41.0397, 28.9809), new LatLng(41.0431, 28.9852), new LatLng(41.0472, 28.9921));
+        List<LatLng> track = List.of(new LatLng(41.0380, 28.9830), new LatLng(41.0395, 28.9838),
+                new LatLng(41.0405, 28.9843), new LatLng(41.0418, 28.9848), new LatLng(41.0431, 28.9852));
         GoogleMap map = VehicleScreens.map(details);
         List<LatLng> played = new ArrayList<>();
         map.setOnCameraMoveListener(() -> {
@@ -49,7 +49,8 @@ public class RouteMapTest extends ServerTest {
         // The marker's "Animated history" window tapped: the route of the last hour, played point by point.
         ((VehicleDetailsMapFragment) VehicleScreens.fragment(details)).onInfoWindowClick(null);
         Host.waitFor(() -> points.getAdapter() != null && points.getAdapter().getCount() == 5);
-        assertEquals("41.0312, 28.9701", ((TextView) points.getAdapter().getView(0, null, points).findViewById(R.id.name)).getText().toString());
+        assertEquals("Cumhuriyet Caddesi No:10, Cumhuriyet Caddesi, Şişli/İstanbul",
+                ((TextView) points.getAdapter().getView(0, null, points).findViewById(R.id.name)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(track, played);
     }
@@ -62,7 +63,7 @@ public class RouteMapTest extends ServerTest {
         ((VehicleDetailsMapFragment) VehicleScreens.fragment(details)).onInfoWindowClick(null);
         Host.waitFor(() -> details.getString(R.string.map_animation_no_result).equals(ShadowToast.getTextOfLatestToast()));
 
-        ((Spinner) details.findViewById(R.id.timeFilter)).setSelection(1); // last 3 hours
+        ((Spinner) details.findViewById(R.id.timeFilter)).setSelection(2); // last 6 hours
         Host.waitFor(() -> points.getAdapter() != null && points.getAdapter().getCount() == 3);
     }
 

@@ -44,7 +44,7 @@ public class VehicleDetailsTest extends ServerTest {
         assertEquals("34 ABC 101", text(truck, R.id.tvPlate));
         assertEquals("Hareket Halinde", text(truck, R.id.tvStatus));
         assertEquals("Ford Cargo 1842 (2019)", text(truck, R.id.tvBrandModelYear));
-        assertEquals("Büyükdere Cd., Şişli, İstanbul", text(truck, R.id.tvAddress));
+        assertEquals("Cumhuriyet Caddesi No:10, Cumhuriyet Caddesi, Şişli/İstanbul", text(truck, R.id.tvAddress));
         assertEquals("62 km/h", text(truck, R.id.tvSpeed));
         assertEquals("%64", text(truck, R.id.tvRunning));
         assertEquals("184.6 km", text(truck, R.id.tvTotalDailyDistance));

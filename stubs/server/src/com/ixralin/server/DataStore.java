@@ -72,7 +72,7 @@ final class DataStore {
     final ZoneId zone;
     final List<Model.Province> places;
     final List<Model.Track> tracks;
-    final List<Model.Sensors> sensors;
+    final List<Model.VehicleProperties> vehicleProperties;
     /** When the data was read: the "minutes ago" of the files count back from here. */
     final long startTime;
 
@@ -118,7 +118,8 @@ final class DataStore {
         startTime = now;
         places = list(gson, dir, "places.json", new TypeToken<List<Model.Province>>() { }.getType());
         tracks = list(gson, dir, "tracks.json", new TypeToken<List<Model.Track>>() { }.getType());
-        sensors = list(gson, dir, "sensors.json", new TypeToken<List<Model.Sensors>>() { }.getType());
+        vehicleProperties = list(gson, dir, "vehicle_properties.json",
+                new TypeToken<List<Model.VehicleProperties>>() { }.getType());
         for (Model.Track t : tracks) {
             for (Model.TrackPoint p : t.points) {
                 p.time = now - p.minutesAgo * 60_000L;
@@ -347,7 +348,7 @@ final class DataStore {
         return ZonedDateTime.now(zone).toLocalDate().atStartOfDay(zone).toInstant().toEpochMilli();
     }
 
-    // ---- places, tracks and sensors
+    // ---- places and the vehicles' records
 
     List<Model.Place> allPlaces() {
         List<Model.Place> l = new ArrayList<>();
@@ -384,10 +385,24 @@ final class DataStore {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    Model.Sensors sensorsOf(int muId) {
-        for (Model.Sensors x : sensors) {
-            if (x.muId == muId) {
-                return x;
+    /** The vehicle's record of vehicle_details.json; an empty one (no outputs, no sensors) if none. */
+    Model.VehicleDetail detail(int muId) {
+        for (Model.VehicleDetail d : vehicleDetails) {
+            if (d.muId == muId) {
+                return d;
+            }
+        }
+        Model.VehicleDetail d = new Model.VehicleDetail();
+        d.muId = muId;
+        vehicleDetails.add(d);
+        return d;
+    }
+
+    /** The vehicle's brand, model, year and accessories, or null. */
+    Model.VehicleProperties properties(int muId) {
+        for (Model.VehicleProperties p : vehicleProperties) {
+            if (p.muId == muId) {
+                return p;
             }
         }
         return null;

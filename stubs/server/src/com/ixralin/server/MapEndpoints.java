@@ -3,7 +3,8 @@
  * talks to over REST and socket.io. This file answers the calls of the fleet list, the live map
  * and its searches: nearby vehicles, a vehicle's card (location detail, event popup, CAN bus), its
  * route points for the playback, the quick search, the detailed search's drivers and the address
- * tree (provinces, districts, streets, addresses), computed from the data and the request.
+ * tree (provinces, districts, streets, addresses), computed from the data and the request. The
+ * vehicle details screen and its route map make the same card and route calls.
  */
 package com.ixralin.server;
 
@@ -93,14 +94,14 @@ final class MapEndpoints {
         return ApiReply.ok(l);
     }
 
-    /** The card of a vehicle: its last event, driver, ignition, address. */
+    /** The card of a vehicle: its last event, driver, ignition, address; no data (null) for another company's. */
     private ApiReply locationDetail(ApiRequest r, DataStore.Session s) {
         Model.Vehicle v = vehicle(s, r.intParam("muId", -1));
         if (v == null) {
-            return noVehicle();
+            return ApiReply.ok(null);
         }
         Model.Driver d = store.driver(v.driverId);
-        Model.Sensors x = store.sensorsOf(v.muId);
+        Model.VehicleDetail x = store.detail(v.muId);
         JsonObject o = new JsonObject();
         o.addProperty("eventId", eventId(v));
         o.addProperty("time", v.lastEventTime);
@@ -108,7 +109,7 @@ final class MapEndpoints {
         o.addProperty("speed", v.speed);
         o.addProperty("driverName", d == null ? null : d.firstName + " " + d.lastName);
         o.addProperty("driverGsm", d == null ? null : d.gsm);
-        o.addProperty("firstIgnition", x == null || x.firstIgnitionMinutesAgo == null ? null
+        o.addProperty("firstIgnition", x.firstIgnitionMinutesAgo == null ? null
                 : clock.format(Instant.ofEpochMilli(store.startTime - x.firstIgnitionMinutesAgo * 60_000L)));
         o.addProperty("dateStr", date.format(Instant.ofEpochMilli(v.lastEventTime)));
         o.addProperty("timeStr", clock.format(Instant.ofEpochMilli(v.lastEventTime)));
@@ -128,14 +129,13 @@ final class MapEndpoints {
         return o;
     }
 
-    /** ?eventId&time of a vehicle's last event: its ignition change and temperature sensors. */
+    /** ?eventId&time of a vehicle's event: its ignition change, temperature and dynamic sensors. */
     private ApiReply eventPopup(ApiRequest r, DataStore.Session s) {
-        long id = Long.parseLong(r.param("eventId"));
-        Model.Vehicle v = vehicle(s, (int) (id / 10_000_000_000L));
-        if (v == null || eventId(v) != id) {
+        Model.Vehicle v = vehicle(s, (int) (Long.parseLong(r.param("eventId")) / 10_000_000_000L));
+        if (v == null) {
             return ApiReply.error(404, "Olay bulunamadı.", null);
         }
-        Model.Sensors x = store.sensorsOf(v.muId);
+        Model.VehicleDetail x = store.detail(v.muId);
         Model.Driver d = store.driver(v.driverId);
         JsonObject o = new JsonObject();
         o.add("muId", keyValue("Araç", v.muId));
@@ -143,32 +143,41 @@ final class MapEndpoints {
         o.add("address", keyValue("Adres", store.addressAt(v.latitude, v.longitude)));
         o.add("driverName", keyValue("Sürücü", d == null ? null : d.firstName + " " + d.lastName));
         o.add("speed", keyValue("Hız", v.speed));
-        long changed = x == null || x.ignitionChangedMinutesAgo == null ? -1 : x.ignitionChangedMinutesAgo;
+        long changed = x.ignitionChangedMinutesAgo == null ? -1 : x.ignitionChangedMinutesAgo;
         o.add("lastIgnitionTime", keyValue("Son kontak", changed < 0 ? null : DateTimeFormatter
                 .ofPattern("dd.MM.yyyy HH:mm").withZone(store.zone).format(Instant.ofEpochMilli(store.startTime - changed * 60_000L))));
         JsonArray temperatures = new JsonArray();
-        for (int i = 0; x != null && i < x.temperatures.size(); i++) {
+        for (int i = 0; i < x.temperatures.size(); i++) {
             JsonObject t = new JsonObject();
             t.addProperty("id", String.valueOf(i + 1));
-            t.addProperty("value", String.valueOf(x.temperatures.get(i)));
+            t.addProperty("value", x.temperatures.get(i));
             t.addProperty("type", "temperature");
+            t.addProperty("description", "Sıcaklık " + (i + 1));
             t.addProperty("time", formats.time(v.lastEventTime));
             temperatures.add(t);
         }
         o.add("temperatureSensorDataList", temperatures);
-        o.add("dynamicSensorDataList", new JsonArray());
+        JsonArray sensors = new JsonArray();
+        for (Model.DynamicSensor y : x.dynamicSensors) {
+            JsonObject t = ApiReply.GSON.toJsonTree(y).getAsJsonObject();
+            t.addProperty("muId", String.valueOf(v.muId));
+            t.addProperty("lastEventTime", formats.time(v.lastEventTime));
+            sensors.add(t);
+        }
+        o.add("dynamicSensorDataList", sensors);
         return ApiReply.ok(o);
     }
 
-    /** The CAN bus readings of a vehicle that has them; its speed is the vehicle's own. */
+    /** The CAN bus readings of a vehicle that has them; its speed and odometer are the vehicle's own. */
     private ApiReply canbus(ApiRequest r, DataStore.Session s) {
         Model.Vehicle v = vehicle(s, r.intParam("muId", -1));
-        Model.Sensors x = v == null ? null : store.sensorsOf(v.muId);
+        Model.VehicleDetail x = v == null ? null : store.detail(v.muId);
         if (x == null || x.canbus == null || !v.canbus) {
             return ApiReply.error(404, "CAN bus verisi yok.", null);
         }
         JsonObject o = x.canbus.deepCopy();
         o.addProperty("speed", v.speed);
+        o.addProperty("odometer", x.odometerKm);
         return ApiReply.ok(o);
     }
 

@@ -264,16 +264,6 @@ final class Model {
         double safe;
     }
 
-    /** sensors.json: ignition times, temperature sensors and CAN bus readings of a vehicle. */
-    static final class Sensors {
-        int muId;
-        Long firstIgnitionMinutesAgo;
-        Long ignitionChangedMinutesAgo;
-        List<Double> temperatures = new ArrayList<>();
-        /** VehicleCanbus fields but speed (the vehicle's own); absent = no CAN bus data. */
-        JsonObject canbus;
-    }
-
     /** service_requests.json: a service request of a company for some tracking units. */
     static final class ServiceRequest {
         long id;
@@ -320,13 +310,9 @@ final class Model {
         String vectorType;
     }
 
-    /** vehicle_details.json: what the vehicle details screen shows beyond fleets.json. */
+    /** vehicle_details.json: what the back end knows of a vehicle beyond fleets.json. */
     static final class VehicleDetail {
         int muId;
-        String brandName;
-        String modelName;
-        String yearName;
-        String address;
         String operationMode;
         double odometerKm;
         /** true: the vehicle's device takes no remote commands. */
@@ -338,10 +324,11 @@ final class Model {
         /** Temperature sensor values (°C). */
         List<String> temperatures = new ArrayList<>();
         List<DynamicSensor> dynamicSensors = new ArrayList<>();
-        /** CAN bus values with the keys of the app's VehicleCanbus (speed and odometer aside). */
+        /** CAN bus values with the keys of the app's VehicleCanbus (speed and odometer aside); absent = none. */
         JsonObject canbus;
-        /** Past positions [latitude, longitude, minutes before the start, speed], oldest first. */
-        List<double[]> track = new ArrayList<>();
+        /** Minutes before the start of the day's first ignition and of the last ignition change. */
+        Long firstIgnitionMinutesAgo;
+        Long ignitionChangedMinutesAgo;
 
         // Filled by the server, not in the file: IO control id -> {value (1/0), time sent}.
         transient java.util.Map<Integer, long[]> pendingCommands = new java.util.HashMap<>();

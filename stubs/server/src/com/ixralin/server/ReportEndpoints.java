@@ -62,12 +62,9 @@ final class ReportEndpoints {
         Map<String, String> labels = new HashMap<>();
     }
 
-    /** A vehicle's report data: what it is, the trips it drives and the fuel it takes every day, its sensors. */
+    /** A vehicle's report data: its odometer and fuel use, the trips it drives and the fuel it takes every day, its sensors. */
     static final class VehicleData {
         int muId;
-        String brand;
-        String model;
-        int year;
         double odometerKm;
         double fuelPer100Km;
         List<Trip> trips = new ArrayList<>();
@@ -839,10 +836,13 @@ final class ReportEndpoints {
         row.put("groupName", ((Model.Group) place[1]).name);
         row.put("driver", driver);
         row.put("driverName", driver);
+        Model.VehicleProperties p = store.properties(v.muId);
+        if (p != null) {
+            row.put("brand", p.brandName);
+            row.put("model", p.modelName);
+            row.put("year", p.yearName);
+        }
         if (vd != null) {
-            row.put("brand", vd.brand);
-            row.put("model", vd.model);
-            row.put("year", vd.year);
             List<String> names = new ArrayList<>();
             vd.sensors.forEach(x -> names.add(x.name));
             row.put("sensorDescription", String.join(", ", names));

@@ -34,7 +34,6 @@ final class SettingsEndpoints {
     private final Endpoints endpoints;
     private final DataStore store;
     private final List<Model.ServiceRequest> serviceRequests;
-    private final List<Model.VehicleProperties> vehicleProperties;
     private final List<Model.Address> addresses;
 
     SettingsEndpoints(BackendServer server, Endpoints endpoints, DataStore store, Path dataDir) throws IOException {
@@ -44,8 +43,6 @@ final class SettingsEndpoints {
         Gson gson = new Gson();
         serviceRequests = DataStore.list(gson, dataDir, "service_requests.json",
                 new TypeToken<List<Model.ServiceRequest>>() { }.getType());
-        vehicleProperties = DataStore.list(gson, dataDir, "vehicle_properties.json",
-                new TypeToken<List<Model.VehicleProperties>>() { }.getType());
         addresses = DataStore.list(gson, dataDir, "address_book.json",
                 new TypeToken<List<Model.Address>>() { }.getType());
     }
@@ -195,7 +192,7 @@ final class SettingsEndpoints {
         }
         JsonArray l = new JsonArray();
         for (Model.Vehicle v : store.vehiclesOf(s.account.companyId)) {
-            Model.VehicleProperties p = properties(v.muId);
+            Model.VehicleProperties p = store.properties(v.muId);
             if (p != null && asked.contains(String.valueOf(v.muId))) {
                 JsonObject o = new JsonObject();
                 o.addProperty("muId", p.muId);
@@ -215,17 +212,8 @@ final class SettingsEndpoints {
         if (v == null || !store.vehiclesOf(s.account.companyId).contains(v)) {
             return refused("Bu araca yetkiniz yok.");
         }
-        Model.VehicleProperties p = properties(muId);
+        Model.VehicleProperties p = store.properties(muId);
         return ApiReply.ok(p == null ? new JsonArray() : ApiReply.GSON.toJsonTree(p.accessories));
-    }
-
-    private Model.VehicleProperties properties(int muId) {
-        for (Model.VehicleProperties p : vehicleProperties) {
-            if (p.muId == muId) {
-                return p;
-            }
-        }
-        return null;
     }
 
     // ---- address book
