@@ -14,13 +14,23 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixralin.activities.LoginActivity_;
 import com.ixralin.activities.MainActivity_;
+import com.ixralin.common.util.LeftMenuContentsContainer;
 import com.ixralin.network.NetworkManager;
+import com.ixralin.room.AppRoomDatabase;
+import com.ixralin.room.ViolationTypeCallable;
 import com.ixralin.server.BackendServer;
+import com.ixralin.services.GpsService;
+import com.ixralin.socket.SocketOperations;
+import com.ixralin.system.FiloturkApp;
+import com.ixralin.utils.ConstantUtils;
+import com.ixralin.utils.ProgressUtils;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import timber.log.Timber;
+
 /**
  * Does for tests and the launcher what the device would: runs the back-end stand-in in-process and points
  * the app at it, runs the services the app starts, lets the main looper and the network threads settle,
@@ -36,6 +48,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class Host {
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The map's refresh interval before a company's map options set it. */
+    private static final int MAP_REFRESH_MS = ConstantUtils.UPDATE_MAP_DISPLAY_INTERVAL;
 
     private Host() {
     }
@@ -44,24 +58,39 @@ public final class Host {
     public static BackendServer startServer() throws Exception {
         BackendServer server = BackendServer.start(0, Paths.get("stubs/server/data"));
         AppBuildSettings.Endpoint = server.url();
-        // A new process starts with every instance of the network layer at the base endpoint.
+        atBaseEndpoint();
+        return server;
+    }
+
+    /** A new process starts with every instance of the network layer at the base endpoint. */
+    private static void atBaseEndpoint() {
         NetworkManager.get().resetBaseEndpointUrl();
         for (NetworkManager.InstanceExcept instance : NetworkManager.InstanceExcept.values()) {
             NetworkManager.getExcept(instance).resetBaseEndpointUrl();
         }
-        return server;
     }
 
     /**
-     * Drops the process-wide event channels (local broadcasts, the default EventBus), as a new process
-     * starts with none: the screens earlier tests opened are never destroyed and would still answer them.
+     * Sets the app's process-wide state as a new process starts it (each test gets a new application with
+     * new files and preferences, but the classes and their static fields stay): no event channels (local
+     * broadcasts, the default EventBus: the screens earlier tests opened would still answer them), no local
+     * database handle, progress dialog or flag of an earlier test, the base endpoint, the map's default
+     * refresh interval, an empty drawer and no vehicle list followed over the socket.
      */
     public static void newProcess() throws Exception {
-        for (Object[] f : new Object[][] {{LocalBroadcastManager.class, "mInstance"}, {EventBus.class, "defaultInstance"}}) {
+        Object[][] fresh = {{LocalBroadcastManager.class, "mInstance", null}, {EventBus.class, "defaultInstance", null},
+                {AppRoomDatabase.class, "INSTANCE", null}, {ViolationTypeCallable.class, "INSTANCE", null},
+                {ProgressUtils.class, "sProgressDialog", null}, {ProgressUtils.class, "sOwner", null},
+                {FiloturkApp.class, "isInfoAlertShown", false}, {GpsService.class, "isUpdating", false},
+                {ConstantUtils.class, "UPDATE_MAP_DISPLAY_INTERVAL", MAP_REFRESH_MS}};
+        for (Object[] f : fresh) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, f[2]);
         }
+        atBaseEndpoint();
+        LeftMenuContentsContainer.resetDatas();
+        SocketOperations.VehicleOperations4Socket.getRealVehicleList().clear();
     }
 
     public static Application app() {
@@ -138,12 +167,8 @@ public final class Host {
         return controller.get();
     }
 
-    /**
-     * Closes every activity opened through open (and follow) that is still there, as the system does at the end
-     * of a process: their timers (the main screen's polling) would otherwise call the next test's server. The
-     * calls in flight answer first, while their screens are still there, not into the next test.
-     */
-    public static void closeAll() throws Exception {
+    /** Idles the main looper until the network calls in flight, and those their answers make, have answered. */
+    public static void settle() throws Exception {
         Field field = NetworkManager.class.getDeclaredField("sHttpExecutor");
         field.setAccessible(true);
         ThreadPoolExecutor http = (ThreadPoolExecutor) field.get(null);
@@ -152,11 +177,27 @@ public final class Host {
             done = http.getCompletedTaskCount();
             waitFor(() -> http.getActiveCount() == 0 && http.getQueue().isEmpty());
         } while (done != http.getCompletedTaskCount());
+    }
+
+    /**
+     * Closes every activity opened through open (and follow) that is still there, as the system does at the end
+     * of a process: their timers (the main screen's polling) would otherwise call the next test's server. The
+     * calls in flight answer first, while their screens are still there, not into the next test. What the
+     * application sets up once a process, its log tree and its database, it sets up anew in the next test.
+     */
+    public static void closeAll() throws Exception {
+        settle();
         for (ActivityController<? extends Activity> controller : opened) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
         }
         opened.clear();
+        Timber.uprootAll();
+        for (String open : new String[] {"databases", "databaseForTable"}) {
+            Field field = FlowManager.class.getDeclaredField(open);
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(null)).clear();
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.ixralin.AppTest;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.activities.ForcePasswordChangeActivity_;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * Each test gets a fresh server: the one flagged account changes when a test passes through.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ForcePasswordChangeTest {
+public class ForcePasswordChangeTest extends AppTest {
     private BackendServer server;
 
     @Before

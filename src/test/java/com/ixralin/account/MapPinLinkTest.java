@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.ixralin.AppTest;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.activities.LoginActivity_;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J05: a shared /tracking/map link opens the map-pin screen with a marker at the link's coordinates. */
 @RunWith(RobolectricTestRunner.class)
-public class MapPinLinkTest {
+public class MapPinLinkTest extends AppTest {
 
     @Test
     public void linkShowsMarkerAtItsCoordinates() throws Exception {

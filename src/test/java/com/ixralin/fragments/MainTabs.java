@@ -67,7 +67,7 @@ public final class MainTabs {
     public static void comeBack(Activity main) throws Exception {
         ActivityController<?> lifecycle = field(shadowOf(main), "controller");
         lifecycle.pause().stop().restart().resume();
-        Host.waitFor(() -> true);
+        Host.settle();
     }
 
     public static GoogleMap googleMap(BaseMapFragmant tab) {

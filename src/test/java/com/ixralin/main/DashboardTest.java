@@ -54,7 +54,8 @@ public class DashboardTest extends ServerTest {
         assertEquals("%43", text(main, R.id.tvRunning));
         waitText(main, R.id.tvViolationsCount, server("/dashboard/violation-count?itemType=O&itemId=1001").toString());
 
-        // A parked vehicle drives off; pulling the list down asks again.
+        // A parked vehicle drives off (after the answers to the earlier loads); pulling the list down asks again.
+        Host.settle();
         server.moveVehicle(5004, 40.99, 29.03, 35, 90, 2);
         try {
             MainScreen.dashboard(main).onRefresh();
@@ -132,8 +133,7 @@ public class DashboardTest extends ServerTest {
 
         before = new ArrayList<>(ShadowDialog.getShownDialogs());
         MainScreen.dashboard(main).onRefresh();
-        long settled = System.currentTimeMillis() + 1500;
-        Host.waitFor(() -> System.currentTimeMillis() > settled);
+        Host.settle();
         assertEquals(0, consentDialogs(before, 0).size());
     }
 

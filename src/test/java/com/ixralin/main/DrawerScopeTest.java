@@ -47,6 +47,7 @@ public class DrawerScopeTest extends ServerTest {
         Host.waitFor(() -> fleet.getAdapter().getCount() == 3);
         assertEquals(Arrays.asList("34 ABC 101", "34 ABC 102", "34 KRG 003"), MainScreen.rows(fleet, R.id.tvPlate));
 
+        Host.settle();
         main.findViewById(R.id.organization).performClick();
         assertScope(main, "O", 1001, "Anadolu Lojistik A.Ş.");
         waitText(main, R.id.tvMoving, "2");
@@ -90,7 +91,9 @@ public class DrawerScopeTest extends ServerTest {
         return MainScreen.rows(drawer, R.id.dataItemName);
     }
 
-    private static void tap(ListView drawer, String row) {
+    /** Taps a row once the answers to the scope before have come, so that none comes after the new scope's. */
+    private static void tap(ListView drawer, String row) throws Exception {
+        Host.settle();
         int position = rows(drawer).indexOf(row);
         drawer.performItemClick(drawer.getAdapter().getView(position, null, drawer), position, position);
         Host.waitFor(() -> true);

@@ -23,7 +23,6 @@ import com.ixralin.activities.VehicleDetailsActivity_;
 import com.ixralin.fragments.MainTabs;
 import com.ixralin.fragments.MapFragment;
 import com.ixralin.pojos.MapLocation;
-import com.ixralin.socket.SocketOperations;
 import com.ixralin.system.FiloturkApp;
 import com.ixralin.utils.ConstantUtils;
 import com.ixralin.utils.Prefs;
@@ -32,7 +31,6 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.Set;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** J16, J17: the live map tab and the card of a tapped vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMapTest extends ServerTest {
-
-    @Before
-    public void newProcess() {
-        SocketOperations.VehicleOperations4Socket.getRealVehicleList().clear();
-    }
 
     @Test
     public void markersFollowTheSocketAndTheRefresh() throws Exception {

@@ -102,11 +102,12 @@ public class PlaybackTest extends ServerTest {
         assertEquals(5, MainTabs.markers(map).getMarkerHashMap().size());
     }
 
-    /** Taps the vehicle on the map, then the card's playback button. */
-    private static MapFragment play(Activity main, int muId) {
+    /** Taps the vehicle on the map, then, once its card has loaded, the card's playback button. */
+    private static MapFragment play(Activity main, int muId) throws Exception {
         MapFragment map = MainTabs.map(main);
         map.onMarkerClick(MainTabs.markers(map).getMarkerHashMap().get(muId));
         Host.waitFor(() -> map.getView().findViewById(R.id.tvFaVehicleAnimation) != null);
+        Host.settle();
         map.getView().findViewById(R.id.tvFaVehicleAnimation).performClick();
         Host.waitFor(() -> true);
         return map;

@@ -15,13 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
-import com.ixralin.room.ViolationTypeCallable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J28: the violation types from the notifications screen's menu, kept in Room, as the list's filter buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationTypesTest extends ServerTest {
-
-    /** The local violation_type table outlives a test in this process: each test starts with none stored. */
-    @Before
-    public void noStoredViolationTypes() throws Exception {
-        ViolationTypeCallable table = ViolationTypeCallable.getViolationTypeCallable();
-        table.deleteViolationTypeList();
-        table.getFuture().get();
-        table.shutdownExecutor();
-    }
 
     @Test
     public void checkedTypesBecomeFilterButtonsThatNarrowTheList() throws Exception {

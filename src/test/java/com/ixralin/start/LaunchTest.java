@@ -26,14 +26,12 @@ import com.ixralin.activities.MainActivity_;
 import com.ixralin.activities.SplashActivity;
 import com.ixralin.enums.SideMenuSelectionType;
 import com.ixralin.fragments.LoginFragment;
-import com.ixralin.network.NetworkManager;
 import com.ixralin.system.FiloturkApp;
 import com.ixralin.utils.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,13 +45,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends ServerTest {
-
-    @Before
-    public void freshProcess() {
-        // A new process starts with the network layer at the base endpoint.
-        NetworkManager.get().resetBaseEndpointUrl();
-        FiloturkApp.setIsInfoAlertShown(false);
-    }
 
     @Test
     public void launcherWithoutSessionOpensLoginFormAfterVersionCheck() throws Exception {

@@ -22,7 +22,6 @@ import com.ixralin.activities.LoginActivity_;
 import com.ixralin.common.util.LeftMenuContentsContainer;
 import com.ixralin.firebase.AppFirebaseMessagingService;
 import com.ixralin.fragments.LoginFragment;
-import com.ixralin.network.NetworkManager;
 import com.ixralin.pojos.MapFastSearchResult;
 import com.ixralin.utils.Prefs;
 
@@ -31,7 +30,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** J44: logging out from the main screen's popup menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends ServerTest {
-
-    @Before
-    public void freshProcess() {
-        NetworkManager.get().resetBaseEndpointUrl();
-    }
 
     @Test
     public void logoutEndsServerSessionClearsLocalDataAndShowsLoginForm() throws Exception {

@@ -13,14 +13,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
 
+import com.ixralin.AppTest;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.activities.InfoAlertActivity_;
 import com.ixralin.activities.LoginActivity_;
-import com.ixralin.system.FiloturkApp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +28,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** J48: a start without a connection shows the offline notice, once per process (no server call on this path). */
 @RunWith(RobolectricTestRunner.class)
-public class OfflineNoticeTest {
-    @Before
-    public void freshProcess() {
-        FiloturkApp.setIsInfoAlertShown(false);
-    }
-
-    @After
-    public void restoreFlag() {
-        FiloturkApp.setIsInfoAlertShown(false);
-    }
+public class OfflineNoticeTest extends AppTest {
 
     @Test
     public void offlineStartShowsNoticeOncePerProcess() throws Exception {

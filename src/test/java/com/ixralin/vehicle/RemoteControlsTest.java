@@ -34,6 +34,7 @@ public class RemoteControlsTest extends ServerTest {
         siren.performClick();
         lights.performClick();
         valet.performClick();
+        Host.settle(); // the valet mode's answer, before a load of the screen can ask for it
 
         // The commands reach the vehicle's outputs as pending; the screen shows them so after its next load.
         Host.waitFor(() -> silentGet("/vehicles/5001/io-controls").contains("\"siren\":\"ON\",\"immobilizer\":null,\"externalLights\":\"OFF\""));

@@ -39,8 +39,9 @@ final class VehicleScreens {
         Host.waitFor(() -> row(list, plate) >= 0);
         list.performItemClick(null, row(list, plate), 0);
         Activity details = Host.follow(main);
-        // Loaded: the state shown and the loading dialog gone (it stays until every part has come).
-        Host.waitFor(() -> text(details, R.id.tvStatus).length() > 0 && fragment(details).isResumed()
+        // Loaded: the state and the summary shown and the loading dialog gone (it stays until every part has come).
+        Host.waitFor(() -> text(details, R.id.tvStatus).length() > 0 && text(details, R.id.tvRunning).length() > 0
+                && fragment(details).isResumed()
                 && !ShadowDialog.getLatestDialog().isShowing());
         return details;
     }
