@@ -189,7 +189,8 @@ public class MessagesTest extends ServerTest {
     public void anEndedSessionShowsTheServerErrorOnEveryMessagesCall() throws Exception {
         FragmentActivity messages = openMessages("ahmet", "Ahmet.1234");
         ListView inbox = box(messages, MessagesInboxFragment.class);
-        Host.waitFor(() -> inbox.getCount() == 4);
+        ListView sent = box(messages, MessagesSentFragment.class);
+        Host.waitFor(() -> inbox.getCount() == 4 && sent.getCount() == 3);
         call("POST", "/api/logout", Prefs.getToken(messages), "{}");
 
         List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
@@ -200,7 +201,6 @@ public class MessagesTest extends ServerTest {
         assertFalse(refresher.isRefreshing());
 
         // (The failed refresh has emptied the inbox: the presenter clears its rows before the call.)
-        ListView sent = box(messages, MessagesSentFragment.class);
         sent.performItemClick(sent.getAdapter().getView(0, null, sent), 0, sent.getItemIdAtPosition(0));
         View page = conversation(messages).getView();
         Host.waitFor(() -> alertsSince(before) == 2);
