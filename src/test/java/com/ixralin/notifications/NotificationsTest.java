@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -68,7 +67,7 @@ public class NotificationsTest extends ServerTest {
         assertEquals(SingleLocationMapActivity.class, map.getClass());
         assertEquals("Barbaros Blv., Beşiktaş, İstanbul", ((SingleLocationMapActivity) map).getSupportActionBar().getTitle());
         GoogleMap[] shown = new GoogleMap[1];
-        ((MapView) ((ViewGroup) map.findViewById(android.R.id.content)).getChildAt(0)).getMapAsync(m -> shown[0] = m);
+        ((MapView) map.findViewById(R.id.mapView)).getMapAsync(m -> shown[0] = m);
         Host.waitFor(() -> shown[0] != null);
         assertEquals(41.0472, shown[0].getCameraPosition().target.latitude, 1e-6);
         assertEquals(28.9921, shown[0].getCameraPosition().target.longitude, 1e-6);

@@ -23,13 +23,15 @@ import java.util.List;
 /**
  * A map of a report row's start and end: a pin titled with its address at each end and a line
  * between them. The points come as extras of coordinate texts, as the report rows hold them.
+ * SingleLocationMapActivity shows one point the same way, with no line.
  */
 public class StartEndLocationsMapActivity extends AppCompatActivity implements OnMapReadyCallback {
 
     private static final String KEY_LATITUDES = "latitudes";
     private static final String KEY_LONGITUDES = "longitudes";
-    private static final String KEY_TITLES = "titles";
+    static final String KEY_TITLES = "titles";
     private static final float ZOOM = 13.0f;
+    private static final float SINGLE_POINT_ZOOM = 15.0f;
 
     private MapView mapView;
 
@@ -47,10 +49,13 @@ public class StartEndLocationsMapActivity extends AppCompatActivity implements O
 
     public static void startActivity(Context context, String startLatitude, String startLongitude, String endLatitude,
                                      String endLongitude, String startAddress, String endAddress) {
-        context.startActivity(new Intent(context, StartEndLocationsMapActivity.class)
-                .putExtra(KEY_LATITUDES, new String[]{startLatitude, endLatitude})
-                .putExtra(KEY_LONGITUDES, new String[]{startLongitude, endLongitude})
-                .putExtra(KEY_TITLES, new String[]{startAddress, endAddress}));
+        start(context, StartEndLocationsMapActivity.class, new String[]{startLatitude, endLatitude},
+                new String[]{startLongitude, endLongitude}, new String[]{startAddress, endAddress});
+    }
+
+    static void start(Context context, Class<?> screen, String[] latitudes, String[] longitudes, String[] titles) {
+        context.startActivity(new Intent(context, screen).putExtra(KEY_LATITUDES, latitudes)
+                .putExtra(KEY_LONGITUDES, longitudes).putExtra(KEY_TITLES, titles));
     }
 
     @Override
@@ -59,17 +64,22 @@ public class StartEndLocationsMapActivity extends AppCompatActivity implements O
         String[] longitudes = getIntent().getStringArrayExtra(KEY_LONGITUDES);
         String[] titles = getIntent().getStringArrayExtra(KEY_TITLES);
         List<LatLng> line = new ArrayList<>();
+        double latitude = 0;
+        double longitude = 0;
         for (int i = 0; i < latitudes.length; i++) {
             LatLng point = new LatLng(Double.parseDouble(latitudes[i]), Double.parseDouble(longitudes[i]));
             googleMap.addMarker(new MarkerOptions().position(point).title(titles[i]));
             line.add(point);
+            latitude += point.latitude;
+            longitude += point.longitude;
         }
-        googleMap.addPolyline(new PolylineOptions().addAll(line));
-        // Centred between the two ends (the map has no size yet to fit them to).
-        LatLng middle = new LatLng((line.get(0).latitude + line.get(1).latitude) / 2,
-                (line.get(0).longitude + line.get(1).longitude) / 2);
-        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(
-                new CameraPosition.Builder().target(middle).zoom(ZOOM).build()));
+        if (line.size() > 1) {
+            googleMap.addPolyline(new PolylineOptions().addAll(line));
+        }
+        // Centred between the points (the map has no size yet to fit them to).
+        LatLng middle = new LatLng(latitude / line.size(), longitude / line.size());
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(middle)
+                .zoom(line.size() > 1 ? ZOOM : SINGLE_POINT_ZOOM).build()));
     }
 
     @Override
