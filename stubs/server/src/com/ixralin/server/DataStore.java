@@ -319,6 +319,16 @@ final class DataStore {
         return null;
     }
 
+    /** One of a company's vehicles, or null. */
+    Model.Vehicle vehicle(int companyId, int muId) {
+        for (Model.Vehicle v : vehiclesOf(companyId)) {
+            if (v.muId == muId) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     // ---- notifications and news
 
     List<Model.Notification> notificationsOf(List<Model.Vehicle> vehicles) {
@@ -330,6 +340,18 @@ final class DataStore {
                 }
             }
         }
+        return l;
+    }
+
+    /** The vehicles' notifications at or after a moment, newest first. */
+    List<Model.Notification> notificationsSince(List<Model.Vehicle> vehicles, long since) {
+        List<Model.Notification> l = new ArrayList<>();
+        for (Model.Notification n : notificationsOf(vehicles)) {
+            if (n.time >= since) {
+                l.add(n);
+            }
+        }
+        l.sort((a, b) -> Long.compare(b.time, a.time));
         return l;
     }
 

@@ -53,12 +53,7 @@ final class MapEndpoints {
 
     /** One of the current company's vehicles, or null. */
     private Model.Vehicle vehicle(DataStore.Session s, int muId) {
-        for (Model.Vehicle v : store.vehiclesOf(s.account.companyId)) {
-            if (v.muId == muId) {
-                return v;
-            }
-        }
-        return null;
+        return store.vehicle(s.account.companyId, muId);
     }
 
     private static ApiReply noVehicle() {
@@ -194,7 +189,10 @@ final class MapEndpoints {
         long end = Long.parseLong(r.param("endDate"));
         List<Model.TrackPoint> points = new ArrayList<>();
         for (Model.Track t : store.tracks) {
-            for (Model.TrackPoint p : t.muId == v.muId ? t.points : Collections.<Model.TrackPoint>emptyList()) {
+            if (t.muId != v.muId) {
+                continue;
+            }
+            for (Model.TrackPoint p : t.points) {
                 if (p.time >= start && p.time <= end) {
                     points.add(p);
                 }
@@ -205,8 +203,9 @@ final class MapEndpoints {
         for (int i = 0; i < points.size(); i++) {
             Model.TrackPoint p = points.get(i);
             // Heading (radians from north) to the next point; the last point keeps the one it came on.
-            Model.TrackPoint from = points.get(i + 1 < points.size() ? i : Math.max(i - 1, 0));
-            Model.TrackPoint to = points.get(Math.min(from == p ? i + 1 : i, points.size() - 1));
+            int leg = Math.max(0, Math.min(i, points.size() - 2));
+            Model.TrackPoint from = points.get(leg);
+            Model.TrackPoint to = points.get(Math.min(leg + 1, points.size() - 1));
             JsonObject props = new JsonObject();
             props.addProperty("plate", v.plate);
             props.addProperty("muId", v.muId);

@@ -40,10 +40,9 @@ final class MessageEndpoints {
 
     /** Name of a vehicle (plate) or driver of the company, or null when it is not one of its own. */
     private String party(int companyId, int id) {
-        for (Model.Vehicle v : store.vehiclesOf(companyId)) {
-            if (v.muId == id) {
-                return v.plate;
-            }
+        Model.Vehicle v = store.vehicle(companyId, id);
+        if (v != null) {
+            return v.plate;
         }
         Model.Driver d = store.driver(id);
         return d != null && d.companyId == companyId ? d.firstName + " " + d.lastName : null;

@@ -11,8 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The notifications screen's handlers, registered on the server's routes. */
 final class NotificationEndpoints {
@@ -41,15 +39,8 @@ final class NotificationEndpoints {
             return ApiReply.error(400, "interval eksik.", null);
         }
         long since = System.currentTimeMillis() - days * DAY_MS;
-        List<Model.Notification> found = new ArrayList<>();
-        for (Model.Notification n : store.notificationsOf(store.vehiclesOf(s.account.companyId))) {
-            if (n.time >= since) {
-                found.add(n);
-            }
-        }
-        found.sort((a, b) -> Long.compare(b.time, a.time));
         JsonArray l = new JsonArray();
-        for (Model.Notification n : found) {
+        for (Model.Notification n : store.notificationsSince(store.vehiclesOf(s.account.companyId), since)) {
             Model.Vehicle v = store.vehicle(n.muId);
             JsonObject o = new JsonObject();
             o.addProperty("notificationId", n.violationTypeId);

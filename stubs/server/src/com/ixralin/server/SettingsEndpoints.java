@@ -208,8 +208,7 @@ final class SettingsEndpoints {
     /** The accessory options of one of the company's vehicles. */
     private ApiReply accessories(ApiRequest r, DataStore.Session s) {
         int muId = r.intParam("muId", -1);
-        Model.Vehicle v = store.vehicle(muId);
-        if (v == null || !store.vehiclesOf(s.account.companyId).contains(v)) {
+        if (store.vehicle(s.account.companyId, muId) == null) {
             return refused("Bu araca yetkiniz yok.");
         }
         Model.VehicleProperties p = store.properties(muId);

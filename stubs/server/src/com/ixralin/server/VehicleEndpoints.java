@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -54,17 +53,8 @@ final class VehicleEndpoints {
     }
 
     /** The vehicle of the path's muId when it belongs to the current company, else null. */
-    private Model.Vehicle own(DataStore.Session s, int muId) {
-        for (Model.Vehicle v : store.vehiclesOf(s.account.companyId)) {
-            if (v.muId == muId) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     private Model.Vehicle own(ApiRequest r, DataStore.Session s) {
-        return own(s, r.intParam("muId", -1));
+        return store.vehicle(s.account.companyId, r.intParam("muId", -1));
     }
 
     private static ApiReply noVehicle() {
@@ -126,15 +116,8 @@ final class VehicleEndpoints {
     /** The vehicle's notifications of the last 24 hours, newest first. */
     private ApiReply notifications(ApiRequest r, DataStore.Session s) {
         Model.Vehicle v = own(r, s);
-        List<Model.Notification> found = new ArrayList<>();
-        if (v != null) {
-            for (Model.Notification n : store.notificationsOf(List.of(v))) {
-                if (n.time >= System.currentTimeMillis() - 24 * 3600_000L) {
-                    found.add(n);
-                }
-            }
-        }
-        found.sort((a, b) -> Long.compare(b.time, a.time));
+        List<Model.Notification> found = v == null ? List.of()
+                : store.notificationsSince(List.of(v), System.currentTimeMillis() - 24 * 3600_000L);
         JsonArray l = new JsonArray();
         for (Model.Notification n : found) {
             JsonObject o = new JsonObject();
@@ -260,7 +243,7 @@ final class VehicleEndpoints {
     private ApiReply bluetoothSensors(ApiRequest r, DataStore.Session s) {
         JsonArray l = new JsonArray();
         for (Model.BluetoothDevice b : store.bluetoothDevices) {
-            if (own(s, (int) b.muId) == null) {
+            if (store.vehicle(s.account.companyId, (int) b.muId) == null) {
                 continue;
             }
             JsonObject o = ApiReply.GSON.toJsonTree(b).getAsJsonObject();
