@@ -8,7 +8,10 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -110,6 +113,16 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of each row of a list, as its adapter draws it (the first TextView with the given id). */
+    public static List<String> rows(ListView list, int textId) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            l.add(((TextView) row.findViewById(textId)).getText().toString());
+        }
+        return l;
     }
 
     /** Runs each service the app has started, as the system would. */

@@ -21,7 +21,6 @@ import com.ixralin.fragments.FleetTrackingFragment;
 import com.ixralin.fragments.MainTabs;
 import com.ixralin.utils.Prefs;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -106,12 +105,8 @@ public class FleetTrackingTest extends ServerTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** The plates the list shows, in order. */
+    /** The plates the list shows, in order (none before its adapter is set). */
     private static List<String> rows(ListView list) {
-        List<String> plates = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            plates.add(text(list.getAdapter().getView(i, null, list), R.id.tvPlate));
-        }
-        return plates;
+        return list.getAdapter() == null ? List.of() : Host.rows(list, R.id.tvPlate);
     }
 }

@@ -45,22 +45,25 @@ public final class MainTabs {
     }
 
     /** What the map stand-in holds ("markers", "polylines", "trafficEnabled", "mapType"...). */
-    public static <T> T onMap(BaseMapFragmant tab, String field) throws Exception {
+    public static <T> T onMap(BaseMapFragmant tab, String field) {
         return field(tab.map, field);
     }
 
     /** A field of a map stand-in object (the points of a Polyline...), which the app never reads. */
     @SuppressWarnings("unchecked")
-    public static <T> T field(Object of, String name) throws Exception {
-        for (Class<?> c = of.getClass(); ; c = c.getSuperclass()) {
+    public static <T> T field(Object of, String name) {
+        for (Class<?> c = of.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);
                 f.setAccessible(true);
                 return (T) f.get(of);
             } catch (NoSuchFieldException inSuperclass) {
-                if (c.getSuperclass() == null) throw inSuperclass;
+                // in a superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
             }
         }
+        throw new AssertionError("no field " + name + " in " + of.getClass());
     }
 
     /** The user went to another screen and came back to the main screen. */

@@ -19,8 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
@@ -29,9 +27,6 @@ import com.ixralin.activities.MainActivity_;
 import com.ixralin.fragments.DialogBalanceInfoFragment;
 import com.ixralin.utils.Prefs;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,7 +47,7 @@ public class DashboardTest extends ServerTest {
         assertEquals("2", text(main, R.id.tvStopped));
         waitText(main, R.id.tvTotalKm, main.getString(R.string.km, "555.7"));
         assertEquals("%43", text(main, R.id.tvRunning));
-        waitText(main, R.id.tvViolationsCount, server("/dashboard/violation-count?itemType=O&itemId=1001").toString());
+        waitText(main, R.id.tvViolationsCount, result("/dashboard/violation-count?itemType=O&itemId=1001", Prefs.getToken(Host.app())).toString());
 
         // A parked vehicle drives off (after the answers to the earlier loads); pulling the list down asks again.
         Host.settle();
@@ -75,11 +70,11 @@ public class DashboardTest extends ServerTest {
         main.findViewById(R.id.pbMoving).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
         Host.waitFor(() -> fleet.getAdapter().getCount() == 2);
-        assertEquals(Arrays.asList("34 ABC 101", "34 ANY 005"), MainScreen.rows(fleet, R.id.tvPlate));
+        assertEquals(Arrays.asList("34 ABC 101", "34 ANY 005"), Host.rows(fleet, R.id.tvPlate));
 
         main.findViewById(R.id.pbIdle).performClick();
         Host.waitFor(() -> fleet.getAdapter().getCount() == 1);
-        assertEquals(Arrays.asList("34 ABC 102"), MainScreen.rows(fleet, R.id.tvPlate));
+        assertEquals(Arrays.asList("34 ABC 102"), Host.rows(fleet, R.id.tvPlate));
     }
 
     @Test
@@ -148,14 +143,14 @@ public class DashboardTest extends ServerTest {
         assertEquals(DriverMeterScoreActivity_.class, eco.getClass());
         ListView drivers = eco.findViewById(R.id.lvDrivers);
         assertEquals(Arrays.asList("Mehmet Yılmaz", "Fatma Şahin", "Ali Kaya", "Murat Doğan", "Hasan Çelik"),
-                MainScreen.rows(drivers, R.id.tvDriverName));
-        assertEquals(Arrays.asList("92.5", "81.0", "64.25", "55.5", "38.0"), MainScreen.rows(drivers, R.id.tvDriverMeterScore));
+                Host.rows(drivers, R.id.tvDriverName));
+        assertEquals(Arrays.asList("92.5", "81.0", "64.25", "55.5", "38.0"), Host.rows(drivers, R.id.tvDriverMeterScore));
         assertEquals(Arrays.asList(Color.GREEN, Color.GREEN, Color.YELLOW, Color.YELLOW, Color.RED), scoreColours(drivers));
 
         main.findViewById(R.id.tvSafe).performClick();
         ListView safe = Host.follow(main).findViewById(R.id.lvDrivers);
         assertEquals(Arrays.asList("Hasan Çelik", "Ali Kaya", "Mehmet Yılmaz", "Fatma Şahin", "Murat Doğan"),
-                MainScreen.rows(safe, R.id.tvDriverName));
+                Host.rows(safe, R.id.tvDriverName));
 
         // Without the DRIVER_METER module the panels stay hidden.
         MainActivity_ other = MainScreen.loginToDashboard("zeynep", "Zeynep.1234", "1");
@@ -192,23 +187,8 @@ public class DashboardTest extends ServerTest {
     /** The document ids the server keeps as accepted by the signed-in user. */
     private static List<Integer> consents(Activity a) {
         List<Integer> l = new ArrayList<>();
-        server("/kvkk/confirmations", Prefs.getToken(a)).getAsJsonArray().forEach(
+        result("/kvkk/confirmations", Prefs.getToken(a)).getAsJsonArray().forEach(
                 e -> l.add(e.getAsJsonObject().get("documentId").getAsInt()));
         return l;
-    }
-
-    private static com.google.gson.JsonElement server(String path) {
-        return server(path, Prefs.getToken(Host.app()));
-    }
-
-    /** The result of a GET call to the back end with a token. */
-    private static com.google.gson.JsonElement server(String path, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ServerTest.server.url() + "/api" + path).openConnection();
-            c.setRequestProperty("Ixralin-Token", token);
-            return JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject().get("result");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -45,7 +45,7 @@ public class DrawerScopeTest extends ServerTest {
         assertEquals(Arrays.asList("1", "1"), Arrays.asList(text(main, R.id.tvIdle), text(main, R.id.tvStopped)));
         waitText(main, R.id.tvEco, "64.91");
         Host.waitFor(() -> fleet.getAdapter().getCount() == 3);
-        assertEquals(Arrays.asList("34 ABC 101", "34 ABC 102", "34 KRG 003"), MainScreen.rows(fleet, R.id.tvPlate));
+        assertEquals(Arrays.asList("34 ABC 101", "34 ABC 102", "34 KRG 003"), Host.rows(fleet, R.id.tvPlate));
 
         Host.settle();
         main.findViewById(R.id.organization).performClick();
@@ -88,7 +88,7 @@ public class DrawerScopeTest extends ServerTest {
     }
 
     private static List<String> rows(ListView drawer) {
-        return MainScreen.rows(drawer, R.id.dataItemName);
+        return Host.rows(drawer, R.id.dataItemName);
     }
 
     /** Taps a row once the answers to the scope before have come, so that none comes after the new scope's. */

@@ -22,7 +22,6 @@ import com.ixralin.services.GpsService;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,15 +36,6 @@ public class EmergencyCallTest extends ServerTest {
     private static final String CALLER = "MEDLINE to Ahmet Yıldız: ";
     private ServiceController<GpsService> gps;
     private int startId;
-
-    /** Each test leaves the position sharing stopped, as the static start flag outlives it. */
-    @After
-    public void stopSharing() {
-        GpsService.actionStopSendingGpsInfoToServer(Host.app());
-        if (gps != null) {
-            runStartedCommands();
-        }
-    }
 
     @Test
     public void withoutLocationPermissionTheCallGoesWithoutCoordinates() throws Exception {

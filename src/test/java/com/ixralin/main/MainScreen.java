@@ -1,21 +1,15 @@
 package com.ixralin.main;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.activities.MainActivity_;
 import com.ixralin.common.util.LeftMenuContentsContainer;
 import com.ixralin.fragments.DashboardFragment;
+import com.ixralin.fragments.MainTabs;
 import com.ixralin.utils.Prefs;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** What the tests of the main screen read from it: texts, the dashboard tab and list rows. */
 final class MainScreen {
@@ -43,19 +37,6 @@ final class MainScreen {
     }
 
     static DashboardFragment dashboard(MainActivity_ main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DashboardFragment) return (DashboardFragment) f;
-        }
-        throw new AssertionError("no dashboard");
-    }
-
-    /** The text of each row of a list, as its adapter draws it (the first TextView with the given id). */
-    static List<String> rows(ListView list, int textId) {
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            l.add(((TextView) row.findViewById(textId)).getText().toString());
-        }
-        return l;
+        return MainTabs.open(main, 0, DashboardFragment.class);
     }
 }

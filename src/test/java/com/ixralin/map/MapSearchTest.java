@@ -158,20 +158,12 @@ public class MapSearchTest extends ServerTest {
 
     /** The names of the quick search's results. */
     private static List<String> names(ListView results) {
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < results.getAdapter().getCount(); i++) {
-            l.add(((TextView) results.getAdapter().getView(i, null, results).findViewById(R.id.adres)).getText().toString());
-        }
-        return l;
+        return Host.rows(results, R.id.adres);
     }
 
     /** The detailed search's results as listed. */
     private static List<String> rows(ListView found) {
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < found.getAdapter().getCount(); i++) {
-            l.add(((TextView) found.getAdapter().getView(i, null, found).findViewById(R.id.adresDetailValue)).getText().toString());
-        }
-        return l;
+        return Host.rows(found, R.id.adresDetailValue);
     }
 
     private static List<String> items(Spinner spinner) {

@@ -1,5 +1,6 @@
 package com.ixralin.map;
 
+import static com.ixralin.fragments.MainTabs.onMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -82,14 +83,6 @@ public class MapSettingsTest extends ServerTest {
 
     private static boolean checked(Activity settings, int id) {
         return ((CompoundButton) settings.findViewById(id)).isChecked();
-    }
-
-    private static <T> T onMap(MapFragment map, String field) {
-        try {
-            return MainTabs.onMap(map, field);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String text(MapFragment map, int id) {

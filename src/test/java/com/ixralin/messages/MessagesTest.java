@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -30,14 +29,10 @@ import com.ixralin.fragments.MessagesFragment;
 import com.ixralin.fragments.MessagesInboxFragment;
 import com.ixralin.fragments.MessagesSelectContactsFragment;
 import com.ixralin.fragments.MessagesSentFragment;
+import com.ixralin.settings.Screens;
 import com.ixralin.utils.Prefs;
 import com.ixralin.views.IndexableListView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -232,11 +227,7 @@ public class MessagesTest extends ServerTest {
     }
 
     private static FragmentActivity openMessages(String user, String password) throws Exception {
-        Activity main = Host.login(user, password);
-        main.findViewById(R.id.ivIcon).performClick();
-        PopupWindow popup = shadowOf(Host.app()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.mesajlar).performClick();
-        Activity messages = Host.follow(main);
+        Activity messages = Screens.fromMenu(Host.login(user, password), R.id.mesajlar);
         assertEquals(MessagesTabActivity_.class, messages.getClass());
         return (FragmentActivity) messages;
     }
@@ -264,22 +255,5 @@ public class MessagesTest extends ServerTest {
     private static String rowText(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** A call to the back end with the session's token, as another client of the same account would make. */
-    private static String call(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Ixralin-Token", token);
-        if (json != null) {
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

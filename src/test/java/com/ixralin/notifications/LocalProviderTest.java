@@ -29,7 +29,6 @@ public class LocalProviderTest extends ServerTest {
     @Test
     public void theNotificationsTheAppStoredAreReadBackThroughTheProvider() throws Exception {
         ContentResolver resolver = Host.app().getContentResolver();
-        resolver.delete(AppDatabase.NotificationModel.CONTENT_URI, null, null);
         NotificationsTest.openFromBell("zeynep", "Zeynep.1234");
         assertEquals(Arrays.asList("35 EGE 201", "35 EGE 202"), column(AppDatabase.NotificationModel.CONTENT_URI, "plate"));
         assertEquals(Collections.singletonList("35 EGE 202"), values(resolver.query(AppDatabase.NotificationModel.CONTENT_URI,

@@ -15,7 +15,6 @@ import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
 import com.ixralin.activities.MainActivity_;
-import com.ixralin.data.AppDatabase;
 import com.ixralin.services.WidgetListViewService;
 import com.ixralin.widget.FiloturkWidgetProvider;
 
@@ -34,8 +33,6 @@ public class WidgetTest extends ServerTest {
 
     @Test
     public void widgetShowsTheActivityBarsAndTheNewestThreeStoredNotifications() throws Exception {
-        // The local tables outlive a test in this process: none stored yet.
-        Host.app().getContentResolver().delete(AppDatabase.NotificationModel.CONTENT_URI, null, null);
         AppWidgetManager manager = AppWidgetManager.getInstance(Host.app());
         int id = shadowOf(manager).createWidget(FiloturkWidgetProvider.class, R.layout.widget);
         Host.runStartedServices();

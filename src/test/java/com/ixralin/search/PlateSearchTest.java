@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixralin.Host;
 import com.ixralin.R;
@@ -15,7 +14,6 @@ import com.ixralin.activities.SearchVehicleActivity_;
 import com.ixralin.activities.VehicleDetailsActivity_;
 import com.ixralin.common.util.LeftMenuContentsContainer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,7 +26,6 @@ public class PlateSearchTest extends ServerTest {
 
     @Test
     public void partOfAPlateListsItsVehiclesAndOneOpensItsDetails() throws Exception {
-        LeftMenuContentsContainer.resetDatas();
         Activity main = Host.login("ahmet", "Ahmet.1234");
         main.findViewById(R.id.rlLeftDrawerGroup).performClick();
         Host.waitFor(() -> !LeftMenuContentsContainer.vehiclesToSearch.isEmpty());
@@ -54,10 +51,6 @@ public class PlateSearchTest extends ServerTest {
     }
 
     private static List<String> plates(ListView found) {
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < found.getAdapter().getCount(); i++) {
-            l.add(((TextView) found.getAdapter().getView(i, null, found).findViewById(R.id.vehicleno)).getText().toString());
-        }
-        return l;
+        return Host.rows(found, R.id.vehicleno);
     }
 }

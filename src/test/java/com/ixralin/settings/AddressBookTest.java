@@ -130,7 +130,7 @@ public class AddressBookTest extends ServerTest {
     }
 
     private static com.google.gson.JsonObject serverPlace(Activity host, String name) throws Exception {
-        JsonArray all = Screens.get(server.url() + "/api/address-book", Prefs.getToken(host)).getAsJsonArray();
+        JsonArray all = result("/address-book", Prefs.getToken(host)).getAsJsonArray();
         for (JsonElement e : all) {
             if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
         }

@@ -105,10 +105,6 @@ public class PersonalInfoTest extends ServerTest {
     }
 
     private static JsonObject personalInfo(Activity host) {
-        try {
-            return Screens.get(server.url() + "/api/settings/personal-info", Prefs.getToken(host)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return result("/settings/personal-info", Prefs.getToken(host)).getAsJsonObject();
     }
 }

@@ -7,16 +7,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.ixralin.Host;
 import com.ixralin.R;
 
@@ -44,16 +37,6 @@ public final class Screens {
     public static <T extends Fragment> T tap(Activity host, int viewId) {
         host.findViewById(viewId).performClick();
         return page(host);
-    }
-
-    /** The result of a GET of the back end's API with the signed-in user's token. */
-    public static JsonElement get(String url, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("Ixralin-Token", token);
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("result");
-        }
     }
 
     /** Types into a text field of the host activity. */

@@ -1,6 +1,5 @@
 package com.ixralin.vehicle;
 
-import static com.ixralin.vehicle.VehicleScreens.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +11,7 @@ import android.widget.ToggleButton;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
+import com.ixralin.utils.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +37,14 @@ public class RemoteControlsTest extends ServerTest {
         Host.settle(); // the valet mode's answer, before a load of the screen can ask for it
 
         // The commands reach the vehicle's outputs as pending; the screen shows them so after its next load.
-        Host.waitFor(() -> silentGet("/vehicles/5001/io-controls").contains("\"siren\":\"ON\",\"immobilizer\":null,\"externalLights\":\"OFF\""));
+        Host.waitFor(() -> get("/vehicles/5001/io-controls").contains("\"siren\":\"ON\",\"immobilizer\":null,\"externalLights\":\"OFF\""));
         VehicleScreens.refreshUntil(() -> !siren.isEnabled() && !siren.isChecked() && !lights.isEnabled() && lights.isChecked());
         assertTrue(valet.isChecked());
         // Once the vehicle has carried them out, each control shows its new state and takes clicks again.
         VehicleScreens.refreshUntil(() -> siren.isEnabled() && siren.isChecked() && lights.isEnabled() && !lights.isChecked());
         assertTrue(details.findViewById(R.id.tbImmobilizer).isEnabled());
         assertTrue(valet.isChecked());
-        assertEquals("{\"success\":true,\"type\":\"success\",\"message\":null,\"result\":true}", get(server.url(), "/vehicles/5001/valet-mode"));
+        assertEquals("{\"success\":true,\"type\":\"success\",\"message\":null,\"result\":true}", get("/vehicles/5001/valet-mode"));
     }
 
     @Test
@@ -62,11 +62,8 @@ public class RemoteControlsTest extends ServerTest {
         assertEquals(View.GONE, details.findViewById(R.id.llOutputControls).getVisibility());
     }
 
-    private static String silentGet(String path) {
-        try {
-            return get(server.url(), path);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    /** What the back end answers the signed-in user to GET path (under /api). */
+    private static String get(String path) {
+        return call("GET", "/api" + path, Prefs.getToken(Host.app()), null);
     }
 }

@@ -17,13 +17,9 @@ import com.google.android.gms.maps.MapView;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.utils.ConstantUtils;
-import com.ixralin.utils.Prefs;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -99,12 +95,5 @@ final class VehicleScreens {
     /** The text of a view in the row of a list. */
     static String rowText(Activity activity, int listId, int row, int viewId) {
         return ((TextView) ((ListView) activity.findViewById(listId)).getChildAt(row).findViewById(viewId)).getText().toString();
-    }
-
-    /** What the back end answers the signed-in user to GET path (under /api), as the app would ask. */
-    static String get(String serverUrl, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(serverUrl + "/api" + path).openConnection();
-        c.setRequestProperty("Ixralin-Token", Prefs.getToken(Host.app()));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
