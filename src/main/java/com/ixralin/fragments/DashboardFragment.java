@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,6 +48,7 @@ import com.ixralin.R;
 import com.ixralin.activities.DriverMeterScoreActivity_;
 import com.ixralin.activities.MainActivity;
 import com.ixralin.activities.NotificationsActivity_;
+import com.ixralin.databinding.ItemViewNewsBinding;
 import com.ixralin.eventbus.event.Events;
 import com.ixralin.pojos.BaseResponse;
 import com.ixralin.pojos.DashboardBalanceResponse;
@@ -90,6 +92,8 @@ public class DashboardFragment extends BaseFragment implements DashboardPresente
     LinearLayout llCircularView;
     ScrollView svRoot;
     View emptyView;
+    ScrollView svNews;
+    TableLayout tlNews;
     View newsInterceptor;
     View loVehiclesStateAlert;
     View loDailyActivityAlert;
@@ -574,6 +578,16 @@ public class DashboardFragment extends BaseFragment implements DashboardPresente
     @Override
     public void onActivitySummaryRequestFinished() {
         isVehicleActivityLoadingFinished = true;
+    }
+
+    @Override
+    public void onNewsLoaded(List<String> news) {
+        tlNews.removeAllViews();
+        for (String item : news) {
+            ItemViewNewsBinding.inflate(getLayoutInflater(), tlNews, true).text1.setText(item);
+        }
+        svNews.setVisibility(news.isEmpty() ? View.GONE : View.VISIBLE);
+        emptyView.setVisibility(news.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -99,6 +100,8 @@ public final class DashboardFragment_
         tvExpBalanceInfoMsg = null;
         tvSystemCloseTimeMsg = null;
         emptyView = null;
+        svNews = null;
+        tlNews = null;
         llCircularView = null;
         llBalanceInfoView = null;
         tvMedlineAmbulans = null;
@@ -161,6 +164,8 @@ public final class DashboardFragment_
         tvExpBalanceInfoMsg = (TextView) hasViews.internalFindViewById(R.id.tvExpBalanceInfoMsg);
         tvSystemCloseTimeMsg = (TextView) hasViews.internalFindViewById(R.id.tvSystemCloseTimeMsg);
         emptyView = (View) hasViews.internalFindViewById(R.id.emptyView);
+        svNews = (ScrollView) hasViews.internalFindViewById(R.id.svNews);
+        tlNews = (TableLayout) hasViews.internalFindViewById(R.id.tlNews);
         llCircularView = (LinearLayout) hasViews.internalFindViewById(R.id.llCircularView);
         llBalanceInfoView = (LinearLayout) hasViews.internalFindViewById(R.id.llBalanceInfoView);
         tvMedlineAmbulans = (TextView) hasViews.internalFindViewById(R.id.tvMedlineAmbulans);

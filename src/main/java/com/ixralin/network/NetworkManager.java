@@ -373,6 +373,16 @@ public class NetworkManager {
         mService.loadDashboardActivitySummary(token, itemType, itemId, callback);
     }
 
+    /** Synchronous; null when the request fails. */
+    public BaseResponse<DashboardResponse> loadDashboardActivitySummary(String token, String itemType, int itemId) {
+        try {
+            return mService.loadDashboardActivitySummary(token, itemType, itemId);
+        } catch (RetrofitError error) {
+            Log.e(TAG, "loadDashboardActivitySummary: " + error);
+            return null;
+        }
+    }
+
     public void loadDashboardVehicleStates(String token, String itemType, int itemId,
                                            Callback<BaseResponse<InstantVehicleState>> callback) {
         mService.loadDashboardVehicleStates(token, itemType, itemId, callback);

@@ -184,6 +184,11 @@ public interface NetworkService {
                                       @Query("itemId") int itemId,
                                       Callback<BaseResponse<DashboardResponse>> callback);
 
+    @GET("/dashboard/activity-summary")
+    BaseResponse<DashboardResponse> loadDashboardActivitySummary(@Header(TOKEN_HEADER) String token,
+                                                                 @Query("itemType") String itemType,
+                                                                 @Query("itemId") int itemId);
+
     @GET("/dashboard/vehicle-states")
     void loadDashboardVehicleStates(@Header(TOKEN_HEADER) String token, @Query("itemType") String itemType,
                                     @Query("itemId") int itemId,

@@ -67,6 +67,8 @@ public interface DashboardPresenter {
 
         void onViolationCountRequestFinished();
 
+        void onNewsLoaded(List<String> news);
+
         void onNewsRequestFinished();
 
         void onRequestFailed();

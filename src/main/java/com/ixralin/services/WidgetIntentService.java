@@ -11,7 +11,9 @@ import com.ixralin.R;
 import com.ixralin.activities.MainActivity_;
 import com.ixralin.activities.NotificationsActivity_;
 import com.ixralin.network.NetworkManager;
+import com.ixralin.pojos.BaseResponse;
 import com.ixralin.pojos.DashboardResponse;
+import com.ixralin.utils.Prefs;
 
 public class WidgetIntentService extends IntentService {
     /**
@@ -33,12 +35,10 @@ public class WidgetIntentService extends IntentService {
      * Builds and pushes one RemoteViews per widget id, so an empty array updates nothing.
      */
     protected void actionUpdateWidget(int[] allWidgetIds) {
-        // TODO http isteği yaparak güncel dataların (Araçların çalışıyor oranı, ihlal sayısı) alınacak
         DashboardResponse dashboardResponse = getUpdatedDashboardResponse();
         for (int widgetId : allWidgetIds) {
             RemoteViews remoteView = new RemoteViews(getPackageName(), R.layout.widget);
-            // The bars have a maximum of 100, so the values are percentages. The three values
-            // here, 47, 34 and 19, add up to 100.
+            // The bars have a maximum of 100, so the values are percentages.
             remoteView.setProgressBar(R.id.pbRunning, 100, dashboardResponse.getWorkTimePercent(), false);
             remoteView.setProgressBar(R.id.pbSlowRunning, 100, dashboardResponse.getIdleTimePercent(), false);
             remoteView.setProgressBar(R.id.pbStopping, 100, dashboardResponse.getStopTimePercent(), false);
@@ -65,12 +65,10 @@ public class WidgetIntentService extends IntentService {
         }
     }
 
+    /** The dashboard's activity figures for its scope, fetched on this service's worker thread; 0s without them. */
     private DashboardResponse getUpdatedDashboardResponse() {
-        //TODO serverden güncel dataların çekilmesi sağlanacak.
-        DashboardResponse dashboardResponse = new DashboardResponse();
-        dashboardResponse.setWorkTimePercent(47);
-        dashboardResponse.setIdleTimePercent(34);
-        dashboardResponse.setStopTimePercent(19);
-        return dashboardResponse;
+        BaseResponse<DashboardResponse> response = mNetworkManager.loadDashboardActivitySummary(Prefs.getToken(this),
+                Prefs.getSelectedItemType(this), Prefs.getSelectedItemId(this));
+        return response == null || response.getResult() == null ? new DashboardResponse() : response.getResult();
     }
 }

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,6 +60,30 @@ public class DashboardTest extends ServerTest {
         } finally {
             server.moveVehicle(5004, 40.9901, 29.0287, 0, 90, 3);
         }
+    }
+
+    @Test
+    public void showsTheCompanysNewsAndAReloadReplacesThem() throws Exception {
+        MainActivity_ main = MainScreen.loginToDashboard("ahmet", "Ahmet.1234", "2");
+        List<String> news = new ArrayList<>();
+        result("/dashboard/news", Prefs.getToken(main)).getAsJsonArray().forEach(e -> news.add(e.getAsString()));
+        assertEquals(3, news.size());
+        ViewGroup rows = main.findViewById(R.id.tlNews);
+        Host.waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(news, newsRows(rows));
+        assertEquals(View.GONE, main.findViewById(R.id.emptyView).getVisibility());
+
+        MainScreen.dashboard(main).onRefresh();
+        Host.settle();
+        assertEquals(news, newsRows(rows));
+    }
+
+    private static List<String> newsRows(ViewGroup rows) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            l.add(((TextView) rows.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
+        }
+        return l;
     }
 
     @Test

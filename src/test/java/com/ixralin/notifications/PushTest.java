@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
@@ -21,8 +20,6 @@ import com.ixralin.activities.MainActivity_;
 import com.ixralin.activities.NotificationsActivity_;
 import com.ixralin.firebase.AppFirebaseMessagingService;
 import com.ixralin.utils.Prefs;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +34,8 @@ public class PushTest extends ServerTest {
     @Test
     public void aPushShowsANotificationWhoseTapOpensTheNotificationsScreen() throws Exception {
         Activity main = Host.login("ahmet", "Ahmet.1234");
-        receive(new RemoteMessage("fcm", Collections.emptyMap(),
-                new RemoteMessage.Notification("34 ABC 101", "Hız sınırı aşıldı")));
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "fcm")
+                .putExtra("gcm.notification.title", "34 ABC 101").putExtra("gcm.notification.body", "Hız sınırı aşıldı"));
 
         assertEquals("Hız sınırı aşıldı", ShadowToast.getTextOfLatestToast());
         Notification shown = shadowOf(notifications()).getNotification(223);
@@ -56,10 +53,10 @@ public class PushTest extends ServerTest {
     @Test
     public void aDataOnlyPushShowsNothingAndAnEndedSessionCannotRegisterTheDevice() throws Exception {
         Context ctx = Host.login("zeynep", "Zeynep.1234");
-        receive(new RemoteMessage("fcm", Collections.singletonMap("muId", "5201"), null));
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "fcm").putExtra("muId", "5201"));
         assertEquals(0, shadowOf(notifications()).size());
 
-        Robolectric.buildService(AppFirebaseMessagingService.class).create().get().onNewToken("device-token-2");
+        deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-token-2"));
         assertEquals("device-token-2", Prefs.getFirebaseToken(ctx));
         Prefs.put(ctx, Prefs.PREF_TOKEN, "ended-session"); // a session the server no longer knows
         Boolean[] registered = new Boolean[1];
@@ -68,8 +65,9 @@ public class PushTest extends ServerTest {
         assertFalse(registered[0]);
     }
 
-    private static void receive(RemoteMessage message) {
-        Robolectric.buildService(AppFirebaseMessagingService.class).create().get().onMessageReceived(message);
+    /** Starts the app's messaging service with an intent as the device delivers it. */
+    private static void deliver(Intent intent) {
+        Robolectric.buildService(AppFirebaseMessagingService.class, intent).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -11,11 +11,13 @@ import android.widget.ProgressBar;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
 import com.ixralin.activities.MainActivity_;
 import com.ixralin.services.WidgetListViewService;
+import com.ixralin.utils.Prefs;
 import com.ixralin.widget.FiloturkWidgetProvider;
 
 import java.util.ArrayList;
@@ -36,10 +38,7 @@ public class WidgetTest extends ServerTest {
         AppWidgetManager manager = AppWidgetManager.getInstance(Host.app());
         int id = shadowOf(manager).createWidget(FiloturkWidgetProvider.class, R.layout.widget);
         Host.runStartedServices();
-        View widget = shadowOf(manager).getViewFor(id);
-        assertEquals(Arrays.asList("47", "34", "19"), Arrays.asList(text(widget, R.id.tvRunning),
-                text(widget, R.id.tvSlowRunning), text(widget, R.id.tvStopping)));
-        assertEquals(34, ((ProgressBar) widget.findViewById(R.id.pbSlowRunning)).getProgress());
+        assertEquals(Arrays.asList("0", "0", "0"), bars(shadowOf(manager).getViewFor(id)));
         assertEquals(0, rows(id).size());
 
         Activity screen = NotificationsTest.openFromBell("ahmet", "Ahmet.1234");
@@ -47,6 +46,16 @@ public class WidgetTest extends ServerTest {
         Host.waitFor(() -> NotificationsTest.rows(screen.findViewById(R.id.recyclerView)).size() == 6);
         assertEquals(Arrays.asList("Rölanti İhlali|Rölantide bekleme süresi aşıldı", "Hız İhlali|Hız sınırı aşıldı",
                 "Kontak Açıldı|Kontak açıldı"), rows(id));
+
+        // The next update shows the signed-in company's activity figures, as the back end computes them.
+        new FiloturkWidgetProvider().onUpdate(Host.app(), manager, new int[] {id});
+        Host.runStartedServices();
+        View widget = shadowOf(manager).getViewFor(id);
+        JsonObject summary = result("/dashboard/activity-summary?itemType=O&itemId=1001", Prefs.getToken(screen))
+                .getAsJsonObject();
+        assertEquals(Arrays.asList(summary.get("workTimePercent").getAsString(), summary.get("idleTimePercent").getAsString(),
+                summary.get("stopTimePercent").getAsString()), bars(widget));
+        assertEquals(summary.get("idleTimePercent").getAsInt(), ((ProgressBar) widget.findViewById(R.id.pbSlowRunning)).getProgress());
 
         widget.findViewById(R.id.circularView).performClick();
         assertEquals(MainActivity_.class.getName(), Host.nextStarted(null).getComponent().getClassName());
@@ -63,6 +72,10 @@ public class WidgetTest extends ServerTest {
             l.add(text(row, R.id.tvTitle1) + "|" + text(row, R.id.tvDescription1));
         }
         return l;
+    }
+
+    private static List<String> bars(View widget) {
+        return Arrays.asList(text(widget, R.id.tvRunning), text(widget, R.id.tvSlowRunning), text(widget, R.id.tvStopping));
     }
 
     private static String text(View parent, int id) {

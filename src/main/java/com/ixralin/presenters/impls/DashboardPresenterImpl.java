@@ -108,6 +108,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
         mNetworkManager.loadDashboardNews(mView.getToken(), new Callback<BaseResponse<List<String>>>() {
             @Override
             public void success(BaseResponse<List<String>> newsResponse, Response response) {
+                mView.onNewsLoaded(newsResponse.getResult());
                 mView.onNewsRequestFinished();
             }
 
