@@ -246,15 +246,15 @@ public class ReportTimeRangeFragment extends BaseFragment implements ReportEmail
             aVal = false;
             loEndTime.startAnimation(mShakeAnim);
         }
-        // vehicleIds must be non-null and non-empty here, because its length both multiplies the
-        // span and divides the limit.
         if (aVal && mStartDT.isBefore(mEndDT)) {
-            // requested range in seconds, multiplied by the number of selected vehicles
-            long totalSeconds = (mEndDT.getMillis() - mStartDT.getMillis()) / 1000L * vehicleIds.length;
+            // the selected drivers for the driver-based report, the selected vehicles for the others
+            long[] ids = reportType == ReportTypeFragment.TYPE_DRIVER_BASED_ACTIVITY_SUMMARY ? driverIds : vehicleIds;
+            // requested range in seconds, multiplied by the number of selected vehicles (or drivers)
+            long totalSeconds = (mEndDT.getMillis() - mStartDT.getMillis()) / 1000L * ids.length;
 
             // total day limit per report type, shared among the selected vehicles
             int maxDays;
-            // A report type not listed falls to default and returns, with no message and no send.
+            // A report type not listed has no day limit and is sent as it is.
             switch (reportType) {
                 case 1012:
                 case 2020:
@@ -274,11 +274,12 @@ public class ReportTimeRangeFragment extends BaseFragment implements ReportEmail
                     maxDays = 216;
                     break;
                 default:
+                    allSuccess();
                     return;
             }
             // This is integer division and is only shown to the user: 32 days over 5 vehicles
             // reads as 6. The check below compares against the total, not this share.
-            int maxPerVehicle = maxDays / vehicleIds.length;
+            int maxPerVehicle = maxDays / ids.length;
             // For example, 10 days for 4 vehicles is 864000 * 4 = 3456000 seconds. That is above
             // 32 * 86400 = 2764800, so a type limited to 32 days refuses it.
             if (maxDays * 86400L < totalSeconds) {

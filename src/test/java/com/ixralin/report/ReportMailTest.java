@@ -62,9 +62,33 @@ public class ReportMailTest extends ServerTest {
         }
     }
 
+    @Test
+    public void aDriverBasedReportAndATypeWithNoDayLimitAreMailedToo() throws Exception {
+        AppCompatActivity reports = Reports.open("ahmet", "Ahmet.1234");
+        Reports.tap(reports.findViewById(R.id.lvAuthorizedReportsList), "Sürücü Bazlı Aktivite Özet Raporu");
+        Fragment drivers = Reports.shown(reports);
+        Reports.tapTree(drivers.getView(), R.id.lvDrivers, "İstanbul Filosu", "Anadolu Yakası", "Fatma Şahin");
+        Reports.click(drivers, R.id.fabNext);
+        Fragment driverMail = mailTab(Reports.shown(reports));
+        String[] types = {"Sürücü Bazlı Aktivite Özet Raporu", "Araç Hareket Detay Raporu"};
+        for (int i = 0; i < types.length; i++) {
+            Fragment mail = i == 0 ? driverMail : mailTab(Reports.again(), types[i], "34 ABC 101");
+            int sent = server.sentMessages().size();
+            Reports.click(mail, R.id.rbLastWeek);
+            Reports.click(mail, R.id.mailreport);
+            Host.waitFor(() -> server.sentMessages().size() > sent);
+            String got = server.sentMessages().get(sent);
+            assertTrue(got, got.startsWith("MAIL to ahmet@anadolu-lojistik.test: " + types[i]));
+        }
+    }
+
     /** Picks the type and vehicles and returns the "send report as PDF" tab. */
     static Fragment mailTab(AppCompatActivity reports, String type, String... plates) {
-        Fragment options = Reports.period(reports, type, plates).getParentFragment();
+        return mailTab(Reports.period(reports, type, plates).getParentFragment());
+    }
+
+    /** The "send report as PDF" tab of the report's options. */
+    static Fragment mailTab(Fragment options) {
         for (Fragment f : options.getChildFragmentManager().getFragments()) {
             if (f instanceof ReportTimeRangeFragment) return f;
         }

@@ -275,7 +275,7 @@ final class ReportEndpoints {
         }
         long resultId = ++lastResultId;
         long requestId = ++lastRequestId;
-        results.put(resultId, new Result(s.account.userId, report(type, name, def, from, to, vehicles, drivers, sensorIds)));
+        results.put(resultId, new Result(s.account.userId, report(type, name, def, from, to, vehicles, drivers, sensorIds, s.account.companyId)));
         int userId = s.account.userId;
         // Said again while the result is not fetched (at most 30 times): a client may not yet hold
         // the request's id when the first word comes.
@@ -339,7 +339,7 @@ final class ReportEndpoints {
 
     /** The report's answer: its columns (metadata.outputList), rows (data) and totals (additionalData). */
     private JsonObject report(int type, String name, TypeDef def, long from, long to, List<Model.Vehicle> vehicles,
-                              List<Model.Driver> drivers, List<Integer> sensorIds) {
+                              List<Model.Driver> drivers, List<Integer> sensorIds, int companyId) {
         long until = Math.min(to, System.currentTimeMillis());
         List<Model.Vehicle> covered = new ArrayList<>();
         for (Model.Vehicle v : vehicles) {
@@ -360,7 +360,7 @@ final class ReportEndpoints {
             JsonArray plates = new JsonArray();
             for (Model.Vehicle v : covered) {
                 List<Map<String, Object>> list = rows(def, Collections.singletonList(v), drivers, from, until, totals);
-                List<String[]> columns = columns(def, v, sensorIds);
+                List<String[]> columns = columns(def, v, sensorIds, companyId);
                 outputList.add(outputList(columns));
                 rows.add(table(columns, list));
                 JsonArray mm = new JsonArray();
@@ -383,7 +383,7 @@ final class ReportEndpoints {
             totals.put("minMax", minMax);
             totals.put("plateList", plates);
         } else {
-            List<String[]> columns = columns(def, null, sensorIds);
+            List<String[]> columns = columns(def, null, sensorIds, companyId);
             outputList = outputList(columns);
             rows = table(columns, rows(def, covered, drivers, from, until, totals));
         }
@@ -406,8 +406,8 @@ final class ReportEndpoints {
         return o;
     }
 
-    /** The type's columns {field, label}, the chosen CAN-bus sensors, violation types or vehicle sensors put in. */
-    private List<String[]> columns(TypeDef def, Model.Vehicle v, List<Integer> sensorIds) {
+    /** The type's columns {field, label}, the chosen CAN-bus sensors, the company's violation types or vehicle sensors put in. */
+    private List<String[]> columns(TypeDef def, Model.Vehicle v, List<Integer> sensorIds, int companyId) {
         List<String[]> l = new ArrayList<>();
         for (String f : def.columns) {
             if (f.equals("canbusSensors")) {
@@ -418,7 +418,7 @@ final class ReportEndpoints {
                 }
             } else if (f.equals("violationTypes")) {
                 Map<Integer, String> types = new TreeMap<>();
-                for (Model.Notification n : store.notifications) {
+                for (Model.Notification n : store.notificationsOf(store.vehiclesOf(companyId))) {
                     if (n.violationTypeId != null) {
                         types.putIfAbsent(n.violationTypeId, n.type);
                     }
