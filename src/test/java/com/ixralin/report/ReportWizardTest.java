@@ -2,6 +2,7 @@ package com.ixralin.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -43,6 +44,8 @@ public class ReportWizardTest extends ServerTest {
         ListView types = reports.findViewById(R.id.lvAuthorizedReportsList);
         // 15 authorized types, of which the app knows 14 (5050 is not listed).
         assertEquals(14, types.getCount());
+        // The list's own header is the only bar: no action bar above it.
+        assertNull(reports.getSupportActionBar());
         Reports.tap(types, "Araç Aktivite Özet Raporu");
 
         Fragment picker = Reports.shown(reports);

@@ -1,6 +1,7 @@
 package com.ixralin.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,6 +30,8 @@ public class SupportTest extends ServerTest {
     public void requestIsSentOnlyWithAMessage() throws Exception {
         Activity support = Screens.fromMenu(Host.login("ahmet", "Ahmet.1234"), R.id.destek);
         assertEquals(SupportActivity_.class, support.getClass());
+        // The form's own BACK / title header is the only bar: no action bar above it.
+        assertNull(((SupportActivity_) support).getSupportActionBar());
 
         ((Spinner) support.findViewById(R.id.spnSubjects)).setSelection(1);
         support.findViewById(R.id.btnSend).performClick();
