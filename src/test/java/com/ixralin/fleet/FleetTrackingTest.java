@@ -40,7 +40,7 @@ public class FleetTrackingTest extends ServerTest {
 
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("34 ABC 101", text(row, R.id.tvPlate));
-        assertEquals("62.0 km/h", text(row, R.id.tvSpeed));
+        assertEquals("62.0" + main.getString(R.string.km_hour), text(row, R.id.tvSpeed));
         assertEquals("Cumhuriyet Caddesi No:10, Cumhuriyet Caddesi, Şişli/İstanbul", text(row, R.id.tvAddress));
         assertEquals(R.drawable.state_moving, shadowOf(((ImageView) row.findViewById(R.id.ivState)).getDrawable()).getCreatedFromResId());
         assertEquals("Mehmet Yılmaz", text(row, R.id.tvDriverName));

@@ -64,7 +64,7 @@ public class MapSettingsTest extends ServerTest {
 
         map.onMarkerClick(MainTabs.markers(map).getMarkerHashMap().get(5001));
         Host.waitFor(() -> map.getView().findViewById(R.id.tvBatteryLevel) != null
-                && text(map, R.id.tvBatteryLevel).equals("Battery level: 12.8"));
+                && text(map, R.id.tvBatteryLevel).equals(main.getString(R.string.bataryaSeviyesi) + " 12.8"));
         map.getView().findViewById(R.id.tvFaVehicleNavigation).performClick();
         assertEquals(main.getString(R.string.message_open_waze), ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.message)).getText().toString());

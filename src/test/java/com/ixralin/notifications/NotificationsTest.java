@@ -57,8 +57,9 @@ public class NotificationsTest extends ServerTest {
         Activity detail = Host.follow(screen);
         assertEquals(NotificationDetailActivity.class, detail.getClass());
         RecyclerView pairs = detail.findViewById(R.id.recyclerView);
-        assertEquals(Arrays.asList("Type|Hız İhlali", "Plate|34 ABC 101"), rows(pairs).subList(0, 2));
-        assertEquals("Address|Barbaros Blv., Beşiktaş, İstanbul", rows(pairs).get(4));
+        assertEquals(Arrays.asList(detail.getString(R.string.type) + "|Hız İhlali", detail.getString(R.string.plate) + "|34 ABC 101"),
+                rows(pairs).subList(0, 2));
+        assertEquals(detail.getString(R.string.address) + "|Barbaros Blv., Beşiktaş, İstanbul", rows(pairs).get(4));
         View mapButton = detail.findViewById(R.id.mapButton);
         assertEquals(View.VISIBLE, mapButton.getVisibility());
 

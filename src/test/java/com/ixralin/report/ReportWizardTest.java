@@ -53,7 +53,8 @@ public class ReportWizardTest extends ServerTest {
         View next = picker.getView().findViewById(R.id.fabNext);
         assertEquals("no vehicle yet: no way on", View.GONE, next.getVisibility());
         Reports.tapTree(picker.getView(), R.id.lvVehicles, "İstanbul Filosu", "Avrupa Yakası", "34 ABC 101", "34 ABC 102");
-        assertEquals("Selected vehicles: 2", Reports.text(picker.getView(), R.id.tvNumberOfSelectedVehicles));
+        assertEquals(reports.getString(R.string.number_of_selected_vehicles_x, 2),
+                Reports.text(picker.getView(), R.id.tvNumberOfSelectedVehicles));
         assertEquals(View.VISIBLE, next.getVisibility());
         Reports.click(picker, R.id.fabNext);
 

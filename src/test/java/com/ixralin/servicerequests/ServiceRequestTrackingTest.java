@@ -51,7 +51,7 @@ public class ServiceRequestTrackingTest extends ServerTest {
 
         Activity details = Host.follow(tapRow(list, requests, 0));
         assertEquals(ServiceRequestTrackingFullInformationActivity.class, details.getClass());
-        assertEquals(List.of("SRV-2024-0142", "Active", "Cihaz montajı", "2024-06-20"),
+        assertEquals(List.of("SRV-2024-0142", details.getString(R.string.active), "Cihaz montajı", "2024-06-20"),
                 details.getIntent().getStringArrayListExtra("values"));
         assertEquals(4, ((RecyclerView) details.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 

@@ -10,6 +10,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixralin.Host;
 import com.ixralin.R;
@@ -18,29 +20,53 @@ import com.ixralin.activities.MainActivity_;
 import com.ixralin.fragments.LanguageSettingsFragment;
 import com.ixralin.utils.Prefs;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41: another language is saved on the server and locally, and the main screen comes back in it. */
+/** J41: another language is saved on the server and locally, and the main screen comes back in it, in its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest extends ServerTest {
 
     @Test
     public void chosenLanguageIsSavedAndTheMainScreenIsRecreatedInIt() throws Exception {
-        Activity main = Host.login("ahmet", "Ahmet.1234");
+        Activity main = Host.login("ahmet", "Ahmet.1234"); // in the user's language, Turkish
+        assertEquals(Arrays.asList("Gösterge paneli", "Filo takip", "Harita"), tabTitles(main));
+        Activity again = choose(main, R.id.btnGerman, R.id.btnTurkish); // from the user's language
+        assertEquals("de", Prefs.getLanguage(again));
+        assertEquals("de_DE", Prefs.getLangLocale(again));
+        assertEquals("de", again.getResources().getConfiguration().locale.getLanguage());
+        assertEquals(Arrays.asList("Dashboard", "Flottenortung", "Karte"), tabTitles(again));
+
+        // The server keeps it: the next login answers German.
+        Prefs.clearUserData(Host.app());
+        Activity next = Host.login("ahmet", "Ahmet.1234");
+        Host.waitFor(() -> "de_DE".equals(Prefs.getLangLocale(Host.app())));
+
+        // Back to English, the default texts.
+        Activity english = choose(next, R.id.btnEnglish, R.id.btnGerman);
+        assertEquals("en_US", Prefs.getLangLocale(english));
+        assertEquals(Arrays.asList("Dashboard", "Fleet tracking", "Map"), tabTitles(english));
+    }
+
+    /**
+     * Picks a language on the language screen reached from the main screen's menu (the current one marked active)
+     * and goes back: the main screen starts again, and the new one is returned.
+     */
+    private static Activity choose(Activity main, int language, int current) throws Exception {
         Activity settings = Screens.fromMenu(main, R.id.mapSearchsettings);
         assertTrue(Screens.tap(settings, R.id.btnLanguage) instanceof LanguageSettingsFragment);
         int active = settings.getColor(R.color.language_active);
-        assertEquals(active, background(settings, R.id.btnTurkish)); // the user's language
+        assertEquals(active, background(settings, current));
 
-        settings.findViewById(R.id.btnGerman).performClick();
-        assertEquals(active, background(settings, R.id.btnGerman));
-        assertTrue(!(settings.findViewById(R.id.btnTurkish).getBackground() instanceof ColorDrawable));
-        assertEquals("de", Prefs.getLanguage(settings));
-        assertEquals("de_DE", Prefs.getLangLocale(settings));
+        settings.findViewById(language).performClick();
+        assertEquals(active, background(settings, language));
+        assertTrue(!(settings.findViewById(current).getBackground() instanceof ColorDrawable));
 
-        // Back to the main screen: it starts again in the new language.
         Screens.back(settings);
         Screens.back(settings);
         assertTrue(settings.isFinishing());
@@ -51,12 +77,16 @@ public class LanguageTest extends ServerTest {
         assertEquals(MainActivity_.class, again.getClass());
         assertNotSame(main, again);
         assertTrue(main.isFinishing());
-        assertEquals("de", again.getResources().getConfiguration().locale.getLanguage());
+        return again;
+    }
 
-        // The server keeps it: the next login answers German.
-        Prefs.clearUserData(Host.app());
-        Host.login("ahmet", "Ahmet.1234");
-        Host.waitFor(() -> "de_DE".equals(Prefs.getLangLocale(Host.app())));
+    private static List<String> tabTitles(Activity main) {
+        PagerAdapter tabs = ((ViewPager) main.findViewById(R.id.pager)).getAdapter();
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < tabs.getCount(); i++) {
+            l.add(tabs.getPageTitle(i).toString());
+        }
+        return l;
     }
 
     private static int background(Activity host, int id) {

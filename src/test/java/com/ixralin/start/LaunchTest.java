@@ -87,7 +87,8 @@ public class LaunchTest extends ServerTest {
             assertEquals(account[2], text(main, R.id.mainLabel));
             assertEquals(account[2], text(main, R.id.organization));
             assertTrue(main.findViewById(R.id.organization).isSelected());
-            assertEquals(List.of("Dashboard", "Fleet tracking", "Map"), tabTitles(main));
+            assertEquals(List.of(main.getString(R.string.dashboard), main.getString(R.string.filotalkp),
+                    main.getString(R.string.haritas)), tabTitles(main));
         }
     }
 

@@ -49,11 +49,13 @@ public class BluetoothSensorsTest extends ServerTest {
             ((RecyclerView.Adapter<RecyclerView.ViewHolder>) values.getAdapter()).bindViewHolder(row, i);
             shown.add(text(row.itemView, R.id.textViewKey) + " = " + text(row.itemView, R.id.textViewValue));
         }
-        assertEquals(List.of("Device name = Kasa Sensörü", "Device ID = AC:23:3F:A0:11:01", "Type = Sıcaklık-Nem",
-                "Temperature (°C) = 4.6", "Humidity (%RH) = 61", "Battery (%) = 87"), shown.subList(0, 6));
+        assertEquals(List.of(detail.getString(R.string.device_name) + " = Kasa Sensörü",
+                detail.getString(R.string.device_id) + " = AC:23:3F:A0:11:01", detail.getString(R.string.type) + " = Sıcaklık-Nem",
+                detail.getString(R.string.temperature) + " (°C) = 4.6", detail.getString(R.string.humidity) + " (%RH) = 61",
+                detail.getString(R.string.battery) + " (%) = 87"), shown.subList(0, 6));
         // The last signal and the address are those of the newest value.
         assertTrue(shown.get(6).startsWith(detail.getString(R.string.last_signal_date) + " = "));
-        assertEquals("Address = Büyükdere Cd., Şişli, İstanbul", shown.get(7));
+        assertEquals(detail.getString(R.string.address) + " = Büyükdere Cd., Şişli, İstanbul", shown.get(7));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class VehicleDetailsTest extends ServerTest {
         assertEquals("Hareket Halinde", text(truck, R.id.tvStatus));
         assertEquals("Ford Cargo 1842 (2019)", text(truck, R.id.tvBrandModelYear));
         assertEquals("Cumhuriyet Caddesi No:10, Cumhuriyet Caddesi, Şişli/İstanbul", text(truck, R.id.tvAddress));
-        assertEquals("62 km/h", text(truck, R.id.tvSpeed));
+        assertEquals(truck.getString(R.string.speedMeasurementUnit, "62"), text(truck, R.id.tvSpeed));
         assertEquals("%64", text(truck, R.id.tvRunning));
         assertEquals("184.6 km", text(truck, R.id.tvTotalDailyDistance));
         assertEquals("Hız İhlali", rowText(truck, R.id.lvNotifications, 0, R.id.tvViolationType));
@@ -96,7 +96,7 @@ public class VehicleDetailsTest extends ServerTest {
             Thread.sleep(50);
         }
         assertEquals("Hareket Halinde", text(details, R.id.tvStatus));
-        assertEquals("35 km/h", text(details, R.id.tvSpeed));
+        assertEquals(details.getString(R.string.speedMeasurementUnit, "35"), text(details, R.id.tvSpeed));
     }
 
     @Test
