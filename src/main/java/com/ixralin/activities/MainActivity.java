@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case R.id.rlLeftDrawerGroup:
-                if (drawer_layout.isDrawerOpen(Gravity.END)) {
+                if (drawer_layout.isDrawerOpen(left_drawer)) {
                     drawer_layout.closeDrawers();
                 } else {
                     drawer_layout.openDrawer(left_drawer);

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.ixralin.R;
 import com.ixralin.presenters.ChangePasswordPresenter;
 import com.ixralin.presenters.impls.ChangePasswordPresenterImpl;
+import com.ixralin.utils.Prefs;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
@@ -91,6 +92,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
 	@Override
 	public void onChangePasswordSuccess()
 	{
+		Prefs.saveUserLoginAndPassword(mActivity, Prefs.getLogin(mActivity), getNewPassword());
 		showProgress(false);
 		showToast(getString(R.string.toast_password_changed_successfully), Toast.LENGTH_LONG);
 		mActivity.onBackPressed();

@@ -3,11 +3,18 @@ package com.ixralin.main;
 import static com.ixralin.main.MainScreen.text;
 import static com.ixralin.main.MainScreen.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ixralin.Host;
 import com.ixralin.R;
@@ -16,6 +23,7 @@ import com.ixralin.activities.MainActivity_;
 import com.ixralin.activities.VehicleDetailsActivity_;
 import com.ixralin.utils.Prefs;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -77,6 +85,28 @@ public class DrawerScopeTest extends ServerTest {
         assertEquals(VehicleDetailsActivity_.class.getName(), details.getComponent().getClassName());
         assertEquals(5005, details.getIntExtra(VehicleDetailsActivity_.M_VEHICLE_ID_EXTRA, 0));
         assertEquals("34 ANY 005", details.getStringExtra(VehicleDetailsActivity_.M_VEHICLE_PLATE_EXTRA));
+    }
+
+    @Test
+    public void theHeaderButtonClosesTheOpenDrawer() throws Exception {
+        MainActivity_ main = MainScreen.loginToDashboard("ahmet", "Ahmet.1234", "2");
+        DrawerLayout layout = main.findViewById(R.id.drawer_layout);
+        View drawer = main.findViewById(R.id.left_drawer);
+        openDrawer(main);
+        slide(layout);
+        assertTrue(layout.isDrawerOpen(drawer));
+        main.findViewById(R.id.rlLeftDrawerGroup).performClick();
+        slide(layout);
+        assertFalse(layout.isDrawerVisible(drawer));
+    }
+
+    /** Runs the drawer's slide to its end, as the frames the screen draws would (Robolectric draws none). */
+    private static void slide(DrawerLayout layout) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            layout.computeScroll();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the drawer's header button; returns the drawer's list once the vehicle tree is in. */

@@ -91,9 +91,14 @@ public class EmergencyCallTest extends ServerTest {
 
     @Test
     public void withGpsOffTheCallGoesWithoutCoordinates() throws Exception {
+        int sent = server.sentMessages().size();
         MainActivity_ main = startSharing(false);
-        Host.waitFor(() -> last().endsWith("konum bilinmiyor, tel 05321110101"));
-        Host.waitFor(() -> icon(main) == R.drawable.ambulansyellow);
+        Host.waitFor(() -> server.sentMessages().size() > sent);
+        Host.settle();
+        // One call, without coordinates; its answer ends the sharing and the control can call again.
+        assertEquals(List.of(CALLER + "Ambulans çağrısı, konum bilinmiyor, tel 05321110101"),
+                server.sentMessages().subList(sent, server.sentMessages().size()));
+        assertEquals(R.drawable.ambulansyellow, icon(main));
         runStartedCommands();
     }
 

@@ -115,20 +115,20 @@ public class MessagesTest extends ServerTest {
         Host.waitFor(() -> list.getCount() == 2);
         assertEquals("Soğutucu ısısı 4 derece.", rowText(list, 0, R.id.tvMessage));
         assertEquals("Isıyı 2 dereceye düşürün.", rowText(list, 1, R.id.tvMessage));
+        // An empty text is not sent: once the typed text sent after it has come back, the stand-in has
+        // answered no other send (it refuses an empty text, which the screen would show as the server error).
+        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
+        page.findViewById(R.id.btnSendMessage).performClick();
         EditText text = page.findViewById(R.id.etMessageText);
         text.setText("Isı şimdi kaç derece?");
         page.findViewById(R.id.btnSendMessage).performClick();
         Host.waitFor(() -> list.getCount() == 3);
+        Host.settle();
+        assertEquals(0, alertsSince(before));
+        assertEquals(3, list.getCount());
         assertEquals("Isı şimdi kaç derece?", rowText(list, 2, R.id.tvMessage));
         assertEquals("", text.getText().toString());
         assertTrue(call("GET", "/api/messages/sent", token, null).contains("Isı şimdi kaç derece?"));
-
-        // An empty text is not sent: no request (no progress shown), the thread stays as it is.
-        int dialogs = ShadowDialog.getShownDialogs().size();
-        page.findViewById(R.id.btnSendMessage).performClick();
-        Host.waitFor(() -> true);
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(3, list.getCount());
     }
 
     /** J31: contacts alphabetically with a letter index and search; two checked open their conversation. */

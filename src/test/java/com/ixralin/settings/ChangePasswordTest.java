@@ -46,13 +46,13 @@ public class ChangePasswordTest extends ServerTest {
         assertTrue(settings.findViewById(R.id.btnSubmit).isEnabled());
     }
 
-    private static Activity openForm(String user, String password) throws Exception {
+    static Activity openForm(String user, String password) throws Exception {
         Activity settings = Screens.fromMenu(Host.login(user, password), R.id.mapSearchsettings);
         assertTrue(Screens.tap(settings, R.id.btnChangePassword) instanceof ChangePasswordFragment);
         return settings;
     }
 
-    private static void fill(Activity settings, String current, String next, String again) {
+    static void fill(Activity settings, String current, String next, String again) {
         Screens.type(settings, R.id.etOldPassword, current);
         Screens.type(settings, R.id.etNewPassword, next);
         Screens.type(settings, R.id.etRetypeNewPassword, again);

@@ -18,6 +18,7 @@ import com.ixralin.ServerTest;
 import com.ixralin.SqliteOpen;
 import com.ixralin.activities.MainActivity_;
 import com.ixralin.fragments.SelectCompanyFragment;
+import com.ixralin.fragments.SettingsFragment;
 import com.ixralin.pojos.Company;
 import com.ixralin.pojos.MapFastSearchResult;
 import com.ixralin.utils.Prefs;
@@ -29,13 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: a multi-company user switches to the other company from the general settings. */
+/** J39: a multi-company user switches to the other company from the general settings (after J42, a password change). */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCompanyTest extends ServerTest {
 
     @Test
-    public void searchedCompanyIsSwitchedToAndTheAppLogsInAgainWithItsVehicles() throws Exception {
-        Activity settings = Screens.fromMenu(Host.login("ahmet", "Ahmet.1234"), R.id.mapSearchsettings);
+    public void searchedCompanyIsSwitchedToAndTheAppLogsInAgainWithItsVehiclesAndTheChangedPassword() throws Exception {
+        Activity settings = ChangePasswordTest.openForm("ahmet", "Ahmet.1234");
+        ChangePasswordTest.fill(settings, "Ahmet.1234", "Ege.5678", "Ege.5678");
+        Host.waitFor(() -> Screens.page(settings) instanceof SettingsFragment);
         // Local data of the first company: a recent map search.
         int userId = Prefs.getUserId(settings);
         ArrayList<MapFastSearchResult> searches = new ArrayList<>();
