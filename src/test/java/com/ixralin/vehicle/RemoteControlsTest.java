@@ -49,6 +49,7 @@ public class RemoteControlsTest extends ServerTest {
 
     @Test
     public void vehicleWhoseDeviceTakesNoCommandsShowsNoOutputs() throws Exception {
+        // Opened once loaded: the loading dialog closes only after the controls' answer too (onControlsLoaded).
         Activity details = VehicleScreens.openFromFleetList(Host.login("ahmet", "Ahmet.1234"), "34 ABC 102");
         for (int row : new int[] {R.id.loSirenSensor, R.id.loImmobilizerSensor, R.id.loExternalLightsSensor,
                 R.id.loSlowlyStopTheVehicleSensor}) {
