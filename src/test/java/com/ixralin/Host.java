@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -123,6 +124,16 @@ public final class Host {
             l.add(((TextView) row.findViewById(textId)).getText().toString());
         }
         return l;
+    }
+
+    /** The main screen's tab titles, as its tab strip shows them. */
+    public static List<String> tabTitles(Activity main) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            titles.add(((TextView) strip.getChildAt(i)).getText().toString());
+        }
+        return titles;
     }
 
     /** Runs each service the app has started, as the system would. */

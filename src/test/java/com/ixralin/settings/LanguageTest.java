@@ -10,8 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ixralin.Host;
 import com.ixralin.R;
@@ -20,9 +18,7 @@ import com.ixralin.activities.MainActivity_;
 import com.ixralin.fragments.LanguageSettingsFragment;
 import com.ixralin.utils.Prefs;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +31,12 @@ public class LanguageTest extends ServerTest {
     @Test
     public void chosenLanguageIsSavedAndTheMainScreenIsRecreatedInIt() throws Exception {
         Activity main = Host.login("ahmet", "Ahmet.1234"); // in the user's language, Turkish
-        assertEquals(Arrays.asList("Gösterge paneli", "Filo takip", "Harita"), tabTitles(main));
+        assertEquals(Arrays.asList("Gösterge paneli", "Filo takip", "Harita"), Host.tabTitles(main));
         Activity again = choose(main, R.id.btnGerman, R.id.btnTurkish); // from the user's language
         assertEquals("de", Prefs.getLanguage(again));
         assertEquals("de_DE", Prefs.getLangLocale(again));
         assertEquals("de", again.getResources().getConfiguration().locale.getLanguage());
-        assertEquals(Arrays.asList("Dashboard", "Flottenortung", "Karte"), tabTitles(again));
+        assertEquals(Arrays.asList("Dashboard", "Flottenortung", "Karte"), Host.tabTitles(again));
 
         // The server keeps it: the next login answers German.
         Prefs.clearUserData(Host.app());
@@ -50,7 +46,7 @@ public class LanguageTest extends ServerTest {
         // Back to English, the default texts.
         Activity english = choose(next, R.id.btnEnglish, R.id.btnGerman);
         assertEquals("en_US", Prefs.getLangLocale(english));
-        assertEquals(Arrays.asList("Dashboard", "Fleet tracking", "Map"), tabTitles(english));
+        assertEquals(Arrays.asList("Dashboard", "Fleet tracking", "Map"), Host.tabTitles(english));
     }
 
     /**
@@ -78,15 +74,6 @@ public class LanguageTest extends ServerTest {
         assertNotSame(main, again);
         assertTrue(main.isFinishing());
         return again;
-    }
-
-    private static List<String> tabTitles(Activity main) {
-        PagerAdapter tabs = ((ViewPager) main.findViewById(R.id.pager)).getAdapter();
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < tabs.getCount(); i++) {
-            l.add(tabs.getPageTitle(i).toString());
-        }
-        return l;
     }
 
     private static int background(Activity host, int id) {

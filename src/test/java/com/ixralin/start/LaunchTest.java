@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -29,7 +28,6 @@ import com.ixralin.fragments.LoginFragment;
 import com.ixralin.system.FiloturkApp;
 import com.ixralin.utils.Prefs;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -88,7 +86,7 @@ public class LaunchTest extends ServerTest {
             assertEquals(account[2], text(main, R.id.organization));
             assertTrue(main.findViewById(R.id.organization).isSelected());
             assertEquals(List.of(main.getString(R.string.dashboard), main.getString(R.string.filotalkp),
-                    main.getString(R.string.haritas)), tabTitles(main));
+                    main.getString(R.string.haritas)), Host.tabTitles(main));
         }
     }
 
@@ -158,14 +156,5 @@ public class LaunchTest extends ServerTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> tabTitles(Activity main) {
-        LinearLayout strip = (LinearLayout) ((android.view.ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < strip.getChildCount(); i++) {
-            titles.add(((TextView) strip.getChildAt(i)).getText().toString());
-        }
-        return titles;
     }
 }
