@@ -155,6 +155,7 @@ public class SqliteOpen extends SQLiteOpenHelper {
             cvInsert.put(col_search_type, searchValue);
             dbInsert.insert(mapFastSearchTable, null, cvInsert);
         }
+        res.close();
         dbInsert.close();
 
     }
@@ -169,11 +170,13 @@ public class SqliteOpen extends SQLiteOpenHelper {
         Cursor res = dbRetrieve.rawQuery("SELECT * FROM "+mapFastSearchTable+" WHERE " + col_search_name + " = ? ", new String[]{str});
         if (res.moveToFirst()) {
             search_coordinates = res.getString(res.getColumnIndex(col_search_geometry));
+            res.close();
             return search_coordinates;
 
-        } else
-
+        } else {
+            res.close();
             return null;
+        }
 
     }
 
@@ -264,14 +267,14 @@ public class SqliteOpen extends SQLiteOpenHelper {
 
         List<SearchInfo> searchList = new LinkedList<SearchInfo>();
         SQLiteDatabase dbRead = this.getWritableDatabase();
-        Cursor cursor = dbRead.rawQuery("SELECT * FROM "+ mapFastSearchTable +" DESC limit 10",null);
+        Cursor cursor = dbRead.rawQuery("SELECT * FROM "+ mapFastSearchTable +" ORDER BY id DESC limit 10",null);
 
         if(cursor.moveToFirst()) {
             do{
                 SearchInfo searchInfo = new SearchInfo();
 
-                searchInfo.setSearchName(cursor.getString(1));
-                searchInfo.setSearchCoord(cursor.getString(2));
+                searchInfo.setSearchName(cursor.getString(cursor.getColumnIndex(col_search_name)));
+                searchInfo.setSearchCoord(cursor.getString(cursor.getColumnIndex(col_search_geometry)));
                 searchInfo.setSearchType(cursor.getString(cursor.getColumnIndex(col_search_type)));
 
 
@@ -285,6 +288,7 @@ public class SqliteOpen extends SQLiteOpenHelper {
             Log.d("data","search"+searchList);
         }
 
+        cursor.close();
         // return the list of searchwords
         return searchList;
     }
@@ -307,6 +311,7 @@ public class SqliteOpen extends SQLiteOpenHelper {
             }while(cursor.moveToNext());
             Log.d("data", "values" + values);
         }
+        cursor.close();
 
         return values;
     }
@@ -362,8 +367,10 @@ public class SqliteOpen extends SQLiteOpenHelper {
         // "42" matches a stored 42.
         Cursor res = dbRetrieve.rawQuery("SELECT * FROM "+ mapVehicleDataTable + " WHERE " + col_marker_id + " = ? ", new String[]{markerDescription});
 
-        if(res != null)
-            res.moveToFirst();
+        if(res != null && !res.moveToFirst()) {
+            res.close();
+            return new StoreMapInfo();
+        }
 
         StoreMapInfo eventData = new StoreMapInfo();
         Log.d("data","db StoreMapInfo " + res.getString(res.getColumnIndex("event_id")));
@@ -378,6 +385,7 @@ public class SqliteOpen extends SQLiteOpenHelper {
         Log.d("eventId", "db eventData " + eventData.getEventId());
         Log.d("eventId", "db eventData " + eventData.getEventTime());
         Log.d("data","Main event Data" + "db values"+ eventData.toString());
+        res.close();
 
         return eventData;
     }
@@ -406,6 +414,7 @@ public class SqliteOpen extends SQLiteOpenHelper {
             // no stored event for this vehicle: return an empty info object
             eventData = new StoreMapInfo();
         }
+        res.close();
 
         return eventData;
 
@@ -428,6 +437,7 @@ public class SqliteOpen extends SQLiteOpenHelper {
 
             }while(cursor.moveToNext());
         }
+        cursor.close();
 
         Log.d("data","Main event Data" + "db values"+ "null");
         return  null;
@@ -480,6 +490,7 @@ public class SqliteOpen extends SQLiteOpenHelper {
                 addresssearchList.add(searchAddressDetails);
             }while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return addresssearchList;
@@ -497,12 +508,13 @@ public class SqliteOpen extends SQLiteOpenHelper {
 
                 StoreAnimationInfo storeAnimationDetails = new StoreAnimationInfo();
 
-                storeAnimationDetails.setVehicleLatLocation(cursor.getDouble(cursor.getColumnIndex(col_animation_vehicle_long_location)));
-                storeAnimationDetails.setVehicleLongLocation(cursor.getDouble(cursor.getColumnIndex(col_animation_vehicle_lat_location)));
+                storeAnimationDetails.setVehicleLatLocation(cursor.getDouble(cursor.getColumnIndex(col_animation_vehicle_lat_location)));
+                storeAnimationDetails.setVehicleLongLocation(cursor.getDouble(cursor.getColumnIndex(col_animation_vehicle_long_location)));
 
                 addresssearchList.add(storeAnimationDetails);
             }while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return addresssearchList;
