@@ -186,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 									context,
 									0,
 									resultIntent,
-									PendingIntent.FLAG_MUTABLE);
+									PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
 					// Tapping the notification opens MainActivity_ with the push text and
 					// dismisses the notification.
@@ -472,8 +472,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 								groupsList.add(group2);
 								VehicleName vehicleName;
 								ArrayList<VehicleName> vehicleNameList = new ArrayList<VehicleName>();
-								if (obj6.getJSONArray("children") != null)
-									addVehicleToList(vehicleNameList, obj6.getJSONArray("children"));
+								if (obj6.optJSONArray("children") != null)
+									addVehicleToList(vehicleNameList, obj6.optJSONArray("children"));
 								for (int listG = 0; listG < vehicleNameList.size(); listG++) {
 									vehicleName = vehicleNameList.get(listG);
 									singleVehicleList.add(vehicleName);
@@ -587,8 +587,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 								groupsList.add(group2);
 								DriverName driverName;
 								ArrayList<DriverName> vehicleNameList = new ArrayList<DriverName>();
-								if (obj6.getJSONArray("children") != null)
-									addDriverToList(vehicleNameList, obj6.getJSONArray("children"));
+								if (obj6.optJSONArray("children") != null)
+									addDriverToList(vehicleNameList, obj6.optJSONArray("children"));
 								for (int listG = 0; listG < vehicleNameList.size(); listG++) {
 									driverName = vehicleNameList.get(listG);
 									singleVehicleList.add(driverName);
@@ -655,8 +655,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 				String vName = obj.getString("name");
 				String vType = obj.getString("type");
 				if (vType.equals("g")) {
-					if (obj.getJSONArray("children") != null)
-						addVehicleToList(vehicleNameList, obj.getJSONArray("children"));
+					if (obj.optJSONArray("children") != null)
+						addVehicleToList(vehicleNameList, obj.optJSONArray("children"));
 				} else {
 					vechicleName = new VehicleName(vId, vName, vType);
 					vehicleNameList.add(vechicleName);
@@ -682,8 +682,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 				String vName = obj.getString("name");
 				String vType = obj.getString("type");
 				if (vType.equals("g")) {
-					if (obj.getJSONArray("children") != null)
-						addDriverToList(DriverNameList, obj.getJSONArray("children"));
+					if (obj.optJSONArray("children") != null)
+						addDriverToList(DriverNameList, obj.optJSONArray("children"));
 				} else {
 					driverName = new DriverName(vId, vName, vType);
 					DriverNameList.add(driverName);
@@ -823,9 +823,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// not run by this method.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			ActivityPermissionHelper.requestPermissions(this, new String[]{
-					Manifest.permission.POST_NOTIFICATIONS,
 					Manifest.permission.ACCESS_FINE_LOCATION,
-					Manifest.permission.ACCESS_COARSE_LOCATION
+					Manifest.permission.ACCESS_COARSE_LOCATION,
+					Manifest.permission.POST_NOTIFICATIONS
 			}, 128);
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			ActivityPermissionHelper.requestPermissions(this, new String[]{
@@ -841,9 +841,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 		try {
 			super.onRequestPermissionsResult(requestCode, permissions,
 					grantResults);
-			// Only GPS_REQUEST_CODE reaches the callback, and only the first result, fine
+			// Only GPS_REQUEST_CODE and 128 reach the callback, and only the first result, fine
 			// location, is checked.
 			switch (requestCode) {
+				case 128:
 				case GPS_REQUEST_CODE: {
 					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 						if (locationPermissionSuccessCallback != null) {
