@@ -303,7 +303,11 @@ public class MainActivity extends BaseActivity {
                         MapOptions mapOptions = baseResult.getResult();
                         // If the refresh time is not an integer, parseInt throws and the three map
                         // settings below are not stored.
-                        ConstantUtils.UPDATE_MAP_DISPLAY_INTERVAL = Integer.parseInt(mapOptions.getCompanyMapRefreshTime());
+                        try {
+                            ConstantUtils.UPDATE_MAP_DISPLAY_INTERVAL = Integer.parseInt(mapOptions.getCompanyMapRefreshTime());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Prefs.setIxralinMapsBaseUrl(MainActivity.this, mapOptions.getIxralinMapsBaseUrl());
                         Prefs.setIxralinMapsServerName(MainActivity.this, mapOptions.getServerName());
                         Prefs.setAddressLayerMapName(MainActivity.this, mapOptions.getAddressLayerMapName());
@@ -358,7 +362,11 @@ public class MainActivity extends BaseActivity {
                     return;
                 }
 
-                final int count = baseInteger.getResult();
+                final Integer result = baseInteger.getResult();
+                if (result == null) {
+                    return;
+                }
+                final int count = result;
                 // Views may only be touched on the UI thread. A count of zero or below hides the
                 // badge.
                 runOnUiThread(new Runnable() {
@@ -713,7 +721,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void failure(RetrofitError error) {
-                        Timber.e("logout error", error);
+                        Timber.e(error, "logout error");
                         ProgressUtils.hideProgressIfNeeded();
 
                         AlertUtils.showServerErrorAlert(MainActivity.this);
