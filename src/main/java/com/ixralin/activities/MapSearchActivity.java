@@ -62,6 +62,7 @@ public class MapSearchActivity extends Activity {
      * list.
      */
     private boolean isLoading = false;
+    private String mLastQuery;
     private SqliteOpen helper;
     private String mBbox;
 
@@ -77,6 +78,7 @@ public class MapSearchActivity extends Activity {
             mSearchResults.clear();
             mSearchResults.addAll(arrayListBaseResponse.getResult());
             populateListWithRecentResult(false);
+            rerunIfQueryChanged();
         }
 
         @Override
@@ -85,8 +87,15 @@ public class MapSearchActivity extends Activity {
             // On failure the previous results stay on screen.
             progressBar.setVisibility(View.GONE);
             Log.d(MapSearchActivity.class.getName(),error.getMessage());
+            rerunIfQueryChanged();
         }
     };
+
+    private void rerunIfQueryChanged() {
+        if (!vehiclesearch.getText().toString().equals(mLastQuery)) {
+            searchQueryTextChanged(vehiclesearch);
+        }
+    }
 
     @Click(R.id.searchMapMenu)
     void onSearchMapMenuClick() {
@@ -197,10 +206,15 @@ public class MapSearchActivity extends Activity {
     @Background
     void populateListWithRecentResult(boolean showRecent) {
         if (showRecent) {
-            List<MapFastSearchResult> recentResults = helper.getRecentFastSearchResult(null, Prefs.getUserId(getApplicationContext()));
-            for (MapFastSearchResult mapFastSearchResult : recentResults) {
-                mSearchResults.add(mapFastSearchResult);
-            }
+            final List<MapFastSearchResult> recentResults = helper.getRecentFastSearchResult(null, Prefs.getUserId(getApplicationContext()));
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    for (MapFastSearchResult mapFastSearchResult : recentResults) {
+                        mSearchResults.add(mapFastSearchResult);
+                    }
+                }
+            });
         }
         updateList();
     }
@@ -223,7 +237,8 @@ public class MapSearchActivity extends Activity {
             if (searchInput.getText().length() != 0) {
                 isLoading = true;
                 progressBar.setVisibility(View.VISIBLE);
-                mNetworkManager.loadFastSearch(Prefs.getToken(this), vehiclesearch.getText().toString(), mBbox, Prefs.getSelectedItemType(this), Prefs.getSelectedItemId(this), mCallback);
+                mLastQuery = vehiclesearch.getText().toString();
+                mNetworkManager.loadFastSearch(Prefs.getToken(this), mLastQuery, mBbox, Prefs.getSelectedItemType(this), Prefs.getSelectedItemId(this), mCallback);
             } else {
                 mSearchResults.clear();
                 mAdressSearchAdapter.notifyDataSetChanged();
