@@ -249,7 +249,6 @@ public class SplashActivity extends AppCompatActivity implements LoginPresenter.
         }
 
         super.onPause();
-        super.onPause();
     }
 
     @Override
@@ -261,6 +260,7 @@ public class SplashActivity extends AppCompatActivity implements LoginPresenter.
     @Override
     protected void onDestroy() {
         Log.d(TAG, "Activity destroyed");
+        mTimer.cancel();
         super.onDestroy();
     }
 
