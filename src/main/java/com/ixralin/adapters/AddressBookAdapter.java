@@ -103,8 +103,8 @@ public class AddressBookAdapter extends CursorAdapter implements SectionIndexer 
 		int count = 0;
 		int newPosition = mCursor.getPosition();
 		mCursor.moveToFirst();
-		while (!mCursor.isAfterLast() && position <= 0) {
-			if(isFirstItemOfGroup(0) == true){
+		while (!mCursor.isAfterLast() && mCursor.getPosition() <= position) {
+			if(mCursor.getPosition() > 0 && isFirstItemOfGroup(mCursor.getPosition()) == true){
 				count++;
 			}
 			mCursor.moveToNext();
