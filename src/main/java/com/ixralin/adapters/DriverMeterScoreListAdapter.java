@@ -80,7 +80,7 @@ public class DriverMeterScoreListAdapter extends ArrayAdapter<DriverMeter> imple
 
         final DriverMeter item = getItem(position);
 
-        holder.tvDriverName.setText(TextUtils.isEmpty(item.name + " " + item.surname) || (item.name + " " + item.surname) == "null" ? "" : item.name + " " + item.surname);
+        holder.tvDriverName.setText(((item.name == null ? "" : item.name) + " " + (item.surname == null ? "" : item.surname)).trim());
 
         if(mScoreType == DriverMeter.DriverScoreType.ECO){
 
