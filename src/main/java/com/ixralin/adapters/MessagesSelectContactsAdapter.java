@@ -106,14 +106,14 @@ public class MessagesSelectContactsAdapter extends CursorAdapter implements Sect
 		int count = 0;
 		int newPosition = mCursor.getPosition();
 		mCursor.moveToFirst();
-		while (!mCursor.isAfterLast() && position <= 0) {
-			if(isFirstItemOfGroup(0) == true){
+		while (!mCursor.isAfterLast() && mCursor.getPosition() <= position) {
+			if(isFirstItemOfGroup(mCursor.getPosition()) == true){
 				count++;
 			}
 			mCursor.moveToNext();
 		}
 		mCursor.moveToPosition(newPosition);
-		return count;
+		return Math.max(0, count - 1);
 	}
 
 	/**
