@@ -55,14 +55,15 @@ public class ReportVehicleDynamicSensorAdapter extends ArrayAdapter<ReportDynami
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         ViewHolder vh;
-        if(view == null){
+        if(view == null || ((ViewHolder) view.getTag()).item != getItem(position)){
             view = LayoutInflater.from(mContext).inflate(R.layout.item_report_dynamic_sensor_detail, parent, false);
             vh = new ViewHolder();
 
             vh.llContentStatic = view.findViewById(R.id.llContentStatic);
             vh.llContentDynamic = view.findViewById(R.id.llContentDynamic);
 
-            ReportDynamicSensorDetailItem data = mItems.get(position);
+            ReportDynamicSensorDetailItem data = mFilteredItems.get(position);
+            vh.item = data;
 
             LayoutInflater inflater = (LayoutInflater) mContext.getApplicationContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -206,5 +207,6 @@ public class ReportVehicleDynamicSensorAdapter extends ArrayAdapter<ReportDynami
     public class ViewHolder {
         LinearLayout llContentStatic;
         LinearLayout llContentDynamic;
+        ReportDynamicSensorDetailItem item;
     }
 }
