@@ -200,6 +200,7 @@ public class SelectVehicleParentLevelAdapter extends BaseExpandableListAdapter {
             // A checked fleet shows only the check mark and hides both expand icons, whether or
             // not the row is expanded.
             if (mReportCallback.isFleetChecked(groupPosition - 1)) {
+                convertView.findViewById(R.id.linearLayout1).setBackgroundResource(R.color.white);
                 img.setVisibility(View.GONE);
                 img2.setVisibility(View.GONE);
                 checked.setVisibility(View.VISIBLE);
