@@ -72,11 +72,14 @@ public class AnimationAdapter extends ArrayAdapter<StoreAnimationInfo> {
     holder.vehicleName.setText(i.getVehicleName());
     // The speed string is formatted into the speedMeasurementUnit resource.
     holder.vehicleSpeed.setText(mContext.getString(R.string.speedMeasurementUnit,i.getVehicleSpeed()));
-    // Date and time are written only when the time is non-empty; otherwise both views keep the
-    // text they already hold.
+    // Date and time are written only when the time is non-empty; otherwise both views are
+    // cleared.
     if(!TextUtils.isEmpty(i.getVehicleTime())){
       holder.vehicleDate.setText(i.getVehicleDate());
       holder.vehicleTime.setText(i.getVehicleTime());
+    }else {
+      holder.vehicleDate.setText("");
+      holder.vehicleTime.setText("");
     }
     // The icon is visible only for a non-empty violation name; null counts as empty.
     if(i.getVehicleViolationName()!= null && !TextUtils.isEmpty(i.getVehicleViolationName()) ){
