@@ -65,7 +65,7 @@ public enum VehicleStateColor {
         // The cast assumes marker_state is a layer list containing a layer with id
         // state_color_field.
         LayerDrawable markerDrawable = (LayerDrawable)
-                context.getResources().getDrawable(R.drawable.marker_state);
+                context.getResources().getDrawable(R.drawable.marker_state).mutate();
         // hexColor must be "#RRGGBB", "#AARRGGBB" or a colour name Color knows, else parseColor
         // throws IllegalArgumentException. SRC_ATOP tints only that layer's visible pixels and
         // keeps its alpha.
