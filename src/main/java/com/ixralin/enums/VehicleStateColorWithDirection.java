@@ -63,7 +63,7 @@ public enum VehicleStateColorWithDirection {
         // Requires marker_state to be a layer list with a state_color_field layer, or the cast or
         // the lookup fails.
         LayerDrawable markerDrawable = (LayerDrawable)
-                context.getResources().getDrawable(R.drawable.marker_state);
+                context.getResources().getDrawable(R.drawable.marker_state).mutate();
         // An unparseable hexColor makes parseColor throw IllegalArgumentException. SRC_ATOP
         // recolours only the opaque part of that layer.
         markerDrawable.findDrawableByLayerId(R.id.state_color_field).setColorFilter(
