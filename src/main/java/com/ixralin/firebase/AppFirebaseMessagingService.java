@@ -72,6 +72,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         if (savedToken == null) {
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
                 if (!task.isSuccessful()) {
+                    completeListener.onComplete(false);
                 } else {
                     String token = task.getResult();
                     Prefs.saveFirebaseToken(context, token);
