@@ -111,12 +111,14 @@ public class AddressBookAddNewFragment extends BaseFragment implements AddressBo
         } else if (mGeometry != null) {
             parseGeometry();
         }
+        cursor.close();
     }
 
     // Runs on the UI thread through the generated subclass
     void initViewsForEditMode() {
         mEditMode = true;
         mAddressSpecified = true;
+        btnAddress.setVisibility(mIsPolygon ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(etName.getText())) {
             etName.setText(mName != null ? mName : "");
         }
@@ -218,9 +220,11 @@ public class AddressBookAddNewFragment extends BaseFragment implements AddressBo
 
     @Override
     public void onAddressSaved() {
-        showToast(getString(R.string.toast_address_saved_successfully), Toast.LENGTH_LONG);
-        mActivity.onBackPressed();
-        showProgress(false);
+        if (isAdded()) {
+            showToast(getString(R.string.toast_address_saved_successfully), Toast.LENGTH_LONG);
+            mActivity.onBackPressed();
+            showProgress(false);
+        }
     }
 
     @Override
