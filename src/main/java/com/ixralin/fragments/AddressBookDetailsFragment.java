@@ -50,6 +50,18 @@ public class AddressBookDetailsFragment extends BaseFragment implements AddressB
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mBinding.googleMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mBinding.googleMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         mBinding.googleMapView.onDestroy();
         super.onDestroyView();
