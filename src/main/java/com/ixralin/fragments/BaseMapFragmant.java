@@ -138,7 +138,19 @@ public class BaseMapFragmant extends BaseFragment implements MapContract.General
                             Log.d(TAG, "Fetch Succeeded");
                             // Activation is what makes fetched values visible to getBoolean. It
                             // only happens on success.
-                            FiloturkApp.getInstance().getFirebaseRemoteConfig().activate();
+                            FiloturkApp.getInstance().getFirebaseRemoteConfig().activate()
+                                    .addOnCompleteListener(mActivity, new OnCompleteListener<Boolean>() {
+                                        @Override
+                                        public void onComplete(Task<Boolean> activateTask) {
+                                            if (fetchCallback != null) {
+                                                fetchCallback.run();
+                                            }
+                                            if (applyCallback != null) {
+                                                applyCallback.run();
+                                            }
+                                        }
+                                    });
+                            return;
                         } else {
                             Log.d(TAG, "Fetch Failed");
                         }
