@@ -128,13 +128,17 @@ public class CanbusSensorListFragment extends BaseFragment implements CanbusSens
     public void onCanbusSensorListLoaded(JsonArray jsonArray) {
         //Canbussensor list items are added to listview
         lvCanbusSensorList.setAdapter(canbusSensorAdapter);
-        // Each element needs a "name" and an "id" string parseable as an int. Rows are appended
-        // without clearing, so a second load adds them again.
+        // Each element needs a "name" and an "id" string parseable as an int. Rows are cleared
+        // first, so a second load replaces them.
+        getCanbusSensorArrayList.clear();
         for(int i=0;i<jsonArray.size();i++){
             getCanbusSensorArrayList.add(jsonArray.get(i).getAsJsonObject().get("name").getAsString());
             mapList.put(jsonArray.get(i).getAsJsonObject().get("name").getAsString(), Integer.parseInt(jsonArray.get(i).getAsJsonObject().get("id").getAsString()));
         }
         canbusSensorAdapter.notifyDataSetChanged();
+        for(int i=0;i<getCanbusSensorArrayList.size();i++){
+            lvCanbusSensorList.setItemChecked(i, mSelectedSensors.contains(mapList.get(getCanbusSensorArrayList.get(i))));
+        }
     }
 
     @Override
