@@ -593,6 +593,7 @@ public class DashboardFragment extends BaseFragment implements DashboardPresente
     @Override
     public void onNewsRequestFinished() {
         isDashBoardNewsLoadingFinished = true;
+        finishRefresherIfNeeded();
     }
 
     @Override
