@@ -124,6 +124,7 @@ public class FleetTrackingFragment extends BaseFragment
             public void onReceive(Context context, Intent intent) {
                 // A missing extra falls back to STATE_ALL, which shows every vehicle.
                 final int type = intent.getIntExtra(FLEET_TRACKING_STATE, FleetTrackingFragment.STATE_ALL);
+                selectedFilter = type;
                 restartLoaderWithFilterParam(type);
             }
         };
@@ -174,7 +175,7 @@ public class FleetTrackingFragment extends BaseFragment
 
     // Reloads the list and schedules the next periodic refresh
     private void refreshGridData() {
-        loadFleetTracking();
+        onRefresh();
         // Each run reposts itself, so one call keeps refreshing every 12 s until removed. Calling
         // it again without removing first would add a second chain.
         refreshGridDataHandler.postDelayed(refreshGridDataRunnable, 12000L);
@@ -239,12 +240,10 @@ public class FleetTrackingFragment extends BaseFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Only a fresh start creates the loader here. Filter changes go through
-        // restartLoaderWithFilterParam. initLoader passes null args, which onCreateLoader treats
-        // as no filter.
-        if (savedInstanceState == null) {
-            getLoaderManager().initLoader(LOADER_ID_FLEET_TRACKING_LIST, null, this);
-        }
+        // A fresh start creates the loader here, and a recreated fragment reattaches to it. Filter
+        // changes go through restartLoaderWithFilterParam. initLoader passes null args, which
+        // onCreateLoader treats as no filter.
+        getLoaderManager().initLoader(LOADER_ID_FLEET_TRACKING_LIST, null, this);
     }
 
     private void restartLoaderWithFilterParam(int state) {
