@@ -24,6 +24,7 @@ public class GeneralSettingsFragment extends BaseFragment {
     TextView tvNearbyDistance, tvOrganization;
     SeekBar sbNearbyDistance;
     FrameLayout flProgress;
+    private boolean mRestoring;
 
     protected void afterViews() {
         int d = Prefs.getInt(mActivity, "nearby_distance");
@@ -36,7 +37,10 @@ public class GeneralSettingsFragment extends BaseFragment {
         boolean messagesEnabled = Prefs.getBoolean(mActivity, "messages_enabled");
         tbMessages.setChecked(messagesEnabled);
         boolean notificationsEnabled = Prefs.isPushNotificationEnabled(mActivity);
+        // Showing the stored state neither registers again nor asks for permission.
+        mRestoring = true;
         tbNotifications.setChecked(notificationsEnabled);
+        mRestoring = false;
         String companyName = Prefs.getString(mActivity, "company_name");
         if (!TextUtils.isEmpty(companyName))
             tvOrganization.setText(companyName);
@@ -58,6 +62,8 @@ public class GeneralSettingsFragment extends BaseFragment {
     }
 
     protected void checkedChangeNotifications(CompoundButton button, boolean isChecked) {
+        if (mRestoring)
+            return;
         // While the permission explanation is still pending, enabling shows the dialog and does
         // not register. The dialog buttons decide what happens next.
         if (isChecked && Prefs.shouldShowPushNotificationPermission(FiloturkApp.getAppContext())) {
@@ -89,7 +95,7 @@ public class GeneralSettingsFragment extends BaseFragment {
     private void showPushNotificationPermission() {
         new AlertDialog.Builder(mActivity, R.style.Theme_AppCompat)
                 .setCancelable(true)
-                .setOnCancelListener(DialogInterface::dismiss)
+                .setOnCancelListener(dialog -> tbNotifications.setChecked(false))
                 .setTitle(R.string.push_notifications)
                 .setMessage(R.string.msg_push_notification_permission)
                 .setNegativeButton(R.string.cancel, (dialog, which) -> {
@@ -123,6 +129,7 @@ public class GeneralSettingsFragment extends BaseFragment {
     }
 
     private void hideProgress() {
-        flProgress.setVisibility(View.GONE);
+        if (flProgress != null)
+            flProgress.setVisibility(View.GONE);
     }
 }
