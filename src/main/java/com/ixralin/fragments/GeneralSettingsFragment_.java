@@ -98,8 +98,8 @@ public final class GeneralSettingsFragment_ extends GeneralSettingsFragment
             });
         }
         // Listeners are attached before afterViews. A setChecked there that changes the state
-        // therefore calls the change handlers, which write prefs and may register or show the
-        // dialog.
+        // therefore calls the change handlers: the messages handler writes prefs, the
+        // notifications handler ignores the restored state.
         if (tbMessages != null) {
             tbMessages.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
