@@ -381,7 +381,7 @@ public class MapFragment extends BaseMapFragmant implements MapContract.View, Ma
 
         // A delayed reload happens only when the map is zoomed in past 13, the tab is visible, and
         // neither socket refresh nor an animation is active.
-        if (isMenuVisible && (getZoomLevel() > 13.0) && !getSocketRefreshActive() && !getIsAnimationActive()) {
+        if (isMenuVisible && (getZoomLevel() > 13.0) && !Boolean.TRUE.equals(getSocketRefreshActive()) && !getIsAnimationActive()) {
             mPresenter.loadLocationsDelayed(ConstantUtils.MAP_SUBSEQUENT_REQUEST_INTERVAL);
         }
 
@@ -472,8 +472,9 @@ public class MapFragment extends BaseMapFragmant implements MapContract.View, Ma
         if (searchMarkerLatLng != null) {
             lalBuilder.include(searchMarkerLatLng);
             MarkerOptions searchMarkerOptions = new MarkerOptions()
-                    .position(searchMarkerLatLng);
+                    .position(searchMarkerLatLng).title("SearchMarker");
             marker = map.addMarker(searchMarkerOptions);
+            mPresenter.getMarkerList().add(marker);
         }
 
         // The camera fits the markers only while shouldReZoom is true. It starts true, so the
