@@ -285,9 +285,10 @@ public class MapSettingsFragment extends BaseFragment implements MapSettingsCont
         driverLastIgnitionToggle.setChecked(showLastIgnitionSetting);
         vehicleLabelToggle.setChecked(showVehicleLabel);
         batteryLevelToggle.setChecked(showBatteryLevel);
-        // The card toggle is turned on only when these six are all on. The ignition-state and
-        // last-ignition settings are not part of the test, and nothing here turns it off.
-        if(showSpeed && showDriverName && showDriverGsm && showFirstIgnition && showVehicleLabel && showBatteryLevel){
+        // The card toggle is turned on only when these eight are all on, and nothing here turns
+        // it off.
+        if(showSpeed && showDriverName && showDriverGsm && showFirstIgnition && showVehicleLabel && showBatteryLevel
+                && showIgnitionStateSetting && showLastIgnitionSetting){
             vehicleCardToggle.setChecked(true);
         }
     }
