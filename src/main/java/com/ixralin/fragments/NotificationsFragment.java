@@ -29,6 +29,7 @@ import com.ixralin.utils.Prefs;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -57,6 +58,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 
     private final NotificationsAdapter adapter = new NotificationsAdapter();
     private final NotificationsPresenter mPresenter = new NotificationsPresenterImpl(this);
+    private final ExecutorService filterExecutor = Executors.newSingleThreadExecutor();
+    private int filterGeneration = 0;
 
     /**
      * Set to 1, 3 or 7 by the interval buttons and passed to loadNotifications. The first load
@@ -136,6 +139,12 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        filterExecutor.shutdownNow();
+        super.onDestroy();
     }
 
     @Override
@@ -308,7 +317,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     public void onLoadNotifications(ArrayList<NotificationModel> notificationModelArrayList) {
         adapter.updateNotifications(notificationModelArrayList);
         // The empty view shows only when the list has no items.
-        emptyView.setVisibility(notificationModelArrayList.size() == 0 ? View.VISIBLE : View.GONE);
+        if (emptyView != null)
+            emptyView.setVisibility(notificationModelArrayList.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private void search(String searchedText) {
@@ -322,31 +332,36 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     }
 
     private void filter() {
+        final int generation = ++filterGeneration;
         // With no active filter, the full list is shown at once on the calling thread.
         if (activeFilters.size() == 0) {
             onLoadNotifications(getNotificationList());
             return;
         }
         showProgress(true);
+        final HashSet<Integer> filters = new HashSet<>(activeFilters);
         // Matching runs off the UI thread, and the result is posted back to the UI thread to touch
         // the views.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        filterExecutor.execute(() -> {
             ArrayList<NotificationModel> notificationModelArrayList = new ArrayList<>();
             for (NotificationModel notificationModel : getNotificationList()) {
                 // A notification is kept when its notificationId is one of the active codes.
-                if (activeFilters.contains(notificationModel.notificationId))
+                if (filters.contains(notificationModel.notificationId))
                     notificationModelArrayList.add(notificationModel);
             }
             mActivity.runOnUiThread(() -> {
-                onLoadNotifications(notificationModelArrayList);
+                if (generation == filterGeneration)
+                    onLoadNotifications(notificationModelArrayList);
                 showProgress(false);
             });
         });
     }
 
     private void filterWithSearch(String searchedText) {
+        final int generation = ++filterGeneration;
         showProgress(true);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        final HashSet<Integer> filters = new HashSet<>(activeFilters);
+        filterExecutor.execute(() -> {
 
             ArrayList<NotificationModel> notificationModelArrayList = new ArrayList<>();
             // Both sides are upper-cased, so matching ignores case. For example, "34ab" becomes
@@ -357,15 +372,16 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                         notificationModel.plate.toUpperCase().contains(upperSearchedText);
                 // When filters are active, a text match must also pass the filter. When none are
                 // active, text alone decides.
-                if (activeFilters.size() > 0) {
-                    searchResult = searchResult && activeFilters.contains(notificationModel.notificationId);
+                if (filters.size() > 0) {
+                    searchResult = searchResult && filters.contains(notificationModel.notificationId);
                 }
                 if (searchResult) {
                     notificationModelArrayList.add(notificationModel);
                 }
             }
             mActivity.runOnUiThread(() -> {
-                onLoadNotifications(notificationModelArrayList);
+                if (generation == filterGeneration)
+                    onLoadNotifications(notificationModelArrayList);
                 showProgress(false);
             });
         });
