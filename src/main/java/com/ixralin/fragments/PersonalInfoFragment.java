@@ -91,6 +91,10 @@ public class PersonalInfoFragment extends BaseFragment implements PersonalInfoPr
             // createTempFile in getPhotoFilePath already creates an empty file. The exists()
             // branch therefore always runs and leaves a fresh empty file at the same path.
             mPhotoPath = getPhotoFilePath();
+            if (mPhotoPath == null) {
+                showToast(getString(R.string.cannot_process_image));
+                return;
+            }
             File file = new File(mPhotoPath);
             if (file.exists()) {
                 file.delete();
