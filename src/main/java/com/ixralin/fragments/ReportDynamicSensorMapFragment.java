@@ -56,6 +56,12 @@ public class ReportDynamicSensorMapFragment extends BaseMapFragmant implements O
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         mapView.onStart();
