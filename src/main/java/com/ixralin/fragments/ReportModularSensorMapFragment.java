@@ -54,6 +54,12 @@ public class ReportModularSensorMapFragment extends BaseMapFragmant implements O
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         mapView.onStart();
