@@ -201,8 +201,9 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 			}
 		}
 		if(reportType == 8002){
-			// Only the day-of-month is compared with today's.
-			if(mStartDT.getDayOfMonth() == now.getDayOfMonth() || mEndDT.getDayOfMonth() == now.getDayOfMonth()){
+			// The range may not include today's date.
+			DateTime today = now.withTimeAtStartOfDay();
+			if(!mStartDT.withTimeAtStartOfDay().isAfter(today) && !mEndDT.withTimeAtStartOfDay().isBefore(today)){
 				showToast(mActivity.getString(R.string.report_startdate_error_for_summary_reports));
 				return;
 			}
