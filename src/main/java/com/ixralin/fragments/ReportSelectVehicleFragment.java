@@ -64,7 +64,7 @@ public class ReportSelectVehicleFragment extends BaseFragment {
 		initList();
 		
 	
-		tvNumberOfSelectedVehicles.setText(String.format(getString(R.string.number_of_selected_vehicles_x), 0));
+		tvNumberOfSelectedVehicles.setText(String.format(getString(R.string.number_of_selected_vehicles_x), mCheckedItems.size()));
 	}
 
 
