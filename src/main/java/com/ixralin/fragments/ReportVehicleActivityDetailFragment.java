@@ -74,6 +74,7 @@ public class ReportVehicleActivityDetailFragment extends BaseFragment implements
     ReportVehicleActivityDetailAdapter mAdapter;
     ArrayList<ReportVehicleActivityDetailItem> mItems;
     SearchView sv;
+    boolean mReopenOnResume;
 
     /**
      * Runs each time the view is created, including when returning from the preview. The adapter
@@ -105,19 +106,33 @@ public class ReportVehicleActivityDetailFragment extends BaseFragment implements
 
             // vehicle activity detail report type
             ((ReportVehicleActivityDetailPresenterImpl) mPresenter).reportType = 1010;
+            mReopenOnResume = false;
             mPresenter.openReportSocket();
         }
 
     }
 
     /**
-     * The socket is closed on every pause, including when the preview is pushed on top.
+     * The socket is closed on every pause, including when the preview is pushed on top. If the
+     * report was still pending, it is requested again on resume.
      */
     @Override
     public void onPause() {
         Log.d(TAG, "inside onPause");
+        mReopenOnResume = mItems == null || mReportVehicleActivityDetailSummary == null;
         this.mPresenter.closeReportSocket();
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mReopenOnResume && mPresenter != null
+                && (mItems == null || mReportVehicleActivityDetailSummary == null)) {
+            mReopenOnResume = false;
+            ProgressUtils.showProgressIfNeeded(mActivity);
+            mPresenter.openReportSocket();
+        }
     }
 
     @Override
