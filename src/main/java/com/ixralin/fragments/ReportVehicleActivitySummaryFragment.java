@@ -50,13 +50,14 @@ public class ReportVehicleActivitySummaryFragment extends BaseFragment implement
      */
     List<ReportVehicleActivitySummary.Detail> mItems = new ArrayList<>();
     SearchView sv;
+    private boolean reopenSocketOnResume;
 
     private ReportVehicleActivitySummaryContract.Presenter mPresenter = new ReportVehicleActivitySummaryPresenterImpl(this);
 
     /**
      * Runs each time the views are bound. If a summary is already held from an earlier view, it is
-     * redrawn without a new request. Otherwise the report socket is opened. The progress shown
-     * here is hidden by onLoadedNewReportData or onFailureData.
+     * redrawn without a new request and the progress shown here is hidden at once. Otherwise the
+     * report socket is opened, and onLoadedNewReportData or onFailureData hides the progress.
      */
     protected void afterViews() {
         setupToolbar(toolbar);
@@ -67,9 +68,11 @@ public class ReportVehicleActivitySummaryFragment extends BaseFragment implement
         lvSummary.setAdapter(mAdapter);
         if(mReportVehicleActivitySummary != null) {
             fillViewWithData(mReportVehicleActivitySummary);
+            ProgressUtils.hideProgressIfNeeded();
         } else {
             if(mPresenter == null)
                 return;
+            reopenSocketOnResume = false;
             ((ReportVehicleActivitySummaryPresenterImpl)mPresenter).reportType = 1012;
             mPresenter.openReportSocket();
         }
@@ -78,7 +81,17 @@ public class ReportVehicleActivitySummaryFragment extends BaseFragment implement
     @Override
     public void onPause() {
         mPresenter.closeReportSocket();
+        reopenSocketOnResume = true;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(reopenSocketOnResume && mReportVehicleActivitySummary == null && mPresenter != null) {
+            reopenSocketOnResume = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     @Override
