@@ -60,6 +60,7 @@ public class ReportVehicleCruiseComputerFragment extends BaseFragment implements
     SearchView sv;
 
     private ReportVehicleCruiseComputerDetailContract.Presenter mPresenter;
+    private boolean reopenOnResume;
 
     /**
      * The presenter is created anew each time the views are bound, before anything that uses it.
@@ -69,6 +70,7 @@ public class ReportVehicleCruiseComputerFragment extends BaseFragment implements
         Log.d(TAG, "inside afterViews");
 
         mPresenter = new ReportVehicleCruiseComputerPresenterImpl(this);
+        reopenOnResume = false;
         setupToolbar(toolbar);
         setHasOptionsMenu(true);
         mAdapter = new ReportVehicleCruiseComputerAdapter(mActivity, R.layout.item_report_cruise_computer_detail);
@@ -93,14 +95,27 @@ public class ReportVehicleCruiseComputerFragment extends BaseFragment implements
 
     /**
      * mPresenter is created in afterViews, so this depends on the views having been bound first.
-     * Closing on every pause drops any pending request. Data already received stays cached.
+     * Closing on every pause drops any pending request; it is sent again on resume. Data already
+     * received stays cached.
      */
     @Override
     public void onPause() {
         Log.d(TAG, "inside onPause");
 
+        if (mItems == null || mReportCruiseComputerDetailSummary == null)
+            reopenOnResume = true;
         mPresenter.closeReportSocket();
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reopenOnResume && mPresenter != null
+                && (mItems == null || mReportCruiseComputerDetailSummary == null)) {
+            reopenOnResume = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     @Override
@@ -258,10 +273,10 @@ public class ReportVehicleCruiseComputerFragment extends BaseFragment implements
                 DateUtils.getDateStrInLocalTimeZone(argReportCruiseComputerDetailSummary.endDate)));
         tvStartDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportCruiseComputerDetailSummary.startDate)));
         tvEndDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportCruiseComputerDetailSummary.endDate)));
-        tvDistance.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportCruiseComputerDetailSummary.distance)));
-        tvGpsDistance.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportCruiseComputerDetailSummary.gpsDistance)));
-        tvFuel.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportCruiseComputerDetailSummary.fuel)));
-        tvAvgFuelUsed.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportCruiseComputerDetailSummary.avgFuelUsed)));
-        tvAvgGpsFuelUsed.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportCruiseComputerDetailSummary.avgGpsFuelUsed)));
+        tvDistance.setText(String.format("%s", argReportCruiseComputerDetailSummary.distance));
+        tvGpsDistance.setText(String.format("%s", argReportCruiseComputerDetailSummary.gpsDistance));
+        tvFuel.setText(String.format("%s", argReportCruiseComputerDetailSummary.fuel));
+        tvAvgFuelUsed.setText(String.format("%s", argReportCruiseComputerDetailSummary.avgFuelUsed));
+        tvAvgGpsFuelUsed.setText(String.format("%s", argReportCruiseComputerDetailSummary.avgGpsFuelUsed));
     }
 }
