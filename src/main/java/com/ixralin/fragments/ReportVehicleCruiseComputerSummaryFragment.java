@@ -59,6 +59,8 @@ public class ReportVehicleCruiseComputerSummaryFragment extends BaseFragment
     String filter;
     SearchView sv;
 
+    private boolean mReportSocketClosed;
+
     /**
      * Runs on every view creation and builds a new presenter each time. Cached data is reused only
      * when both parts are present. Otherwise the progress indicator is shown and a report request
@@ -86,6 +88,7 @@ public class ReportVehicleCruiseComputerSummaryFragment extends BaseFragment
                 return;
             }
             ((ReportVehicleCruiseComputerSummaryPresenterImpl) mPresenter).reportType = 8002;
+            mReportSocketClosed = false;
             mPresenter.openReportSocket();
         } else {
             Log.d(TAG, "mItems and mReportVehicleCruiseComputerSummarySummary is not null");
@@ -97,9 +100,20 @@ public class ReportVehicleCruiseComputerSummaryFragment extends BaseFragment
     public void onPause() {
         Log.d(TAG, "inside onPause");
 
-        // The socket is closed on every pause. In this class only afterViews opens it.
+        // The socket is closed on every pause. onResume reopens it while the report is still missing.
         mPresenter.closeReportSocket();
+        mReportSocketClosed = true;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mReportSocketClosed && mPresenter != null
+                && (mItems == null || mReportVehicleCruiseComputerSummarySummary == null)) {
+            mReportSocketClosed = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     @Override
@@ -290,10 +304,10 @@ public class ReportVehicleCruiseComputerSummaryFragment extends BaseFragment
 
         tvStartDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportVehicleCruiseComputerSummarySummary.startDateTime)));
         tvEndDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportVehicleCruiseComputerSummarySummary.endDateTime)));
-        tvFleet.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportVehicleCruiseComputerSummarySummary.fleet)));
-        tvGroup.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportVehicleCruiseComputerSummarySummary.group)));
-        tvPlate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportVehicleCruiseComputerSummarySummary.plate)));
-        tvVehicleLabel.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportVehicleCruiseComputerSummarySummary.vehicleLabel)));
+        tvFleet.setText(String.format("%s", argReportVehicleCruiseComputerSummarySummary.fleet));
+        tvGroup.setText(String.format("%s", argReportVehicleCruiseComputerSummarySummary.group));
+        tvPlate.setText(String.format("%s", argReportVehicleCruiseComputerSummarySummary.plate));
+        tvVehicleLabel.setText(String.format("%s", argReportVehicleCruiseComputerSummarySummary.vehicleLabel));
     }
 
 }
