@@ -78,6 +78,8 @@ public class ReportVehicleDriverBasedActivitySummaryFragment
 
     SearchView sv;
 
+    boolean reopenSocketOnResume;
+
     ReportDriverActivitySummary mReportDriverActivitySummary;
 
     /**
@@ -89,6 +91,7 @@ public class ReportVehicleDriverBasedActivitySummaryFragment
 
         Log.d(TAG, "inside afterViews");
         mPresenter = new ReportVehicleDriverActivitySummaryPresenterImpl(this);
+        reopenSocketOnResume = false;
 
         setupToolbar(toolbar);
         // The options menu, and with it sv, is built only after this call. Until then hideKeyboard
@@ -128,9 +131,20 @@ public class ReportVehicleDriverBasedActivitySummaryFragment
     @Override
     public void onPause() {
         Log.d(TAG, "inside onPause");
-        // Only afterViews opens the socket, so resuming without a new view does not reopen it.
+        // If the report is still loading, onResume reopens the socket unless afterViews runs again.
         mPresenter.closeReportSocket();
+        reopenSocketOnResume = mItems == null || mReportDriverActivitySummary == null;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reopenSocketOnResume && mPresenter != null
+                && (mItems == null || mReportDriverActivitySummary == null)) {
+            reopenSocketOnResume = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     @Override
@@ -326,7 +340,7 @@ public class ReportVehicleDriverBasedActivitySummaryFragment
 
         tvStartDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.startDateTime)));
         tvEndDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.endDateTime)));
-        tvTotalDistance.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.totalDistance)));
+        tvTotalDistance.setText(String.format("%s", argReportDriverActivitySummary.totalDistance));
         tvTotalIdleTime.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.totalIdleTime)));
         tvTotalMovementTime.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.totalMovementTime)));
         tvTotalPauseTime.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.totalPauseTime)));
