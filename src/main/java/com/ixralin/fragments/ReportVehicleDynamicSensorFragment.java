@@ -54,6 +54,8 @@ public class ReportVehicleDynamicSensorFragment extends BaseFragment implements
 
     private ReportVehicleDynamicSensorDetailContract.Presenter mPresenter;
 
+    private boolean mSocketClosedOnPause;
+
     /**
      * mItems and the summary outlive the view, since the generated subclass clears only view
      * fields in onDestroyView. A recreated view can therefore show them again.
@@ -70,6 +72,7 @@ public class ReportVehicleDynamicSensorFragment extends BaseFragment implements
         Log.d(TAG, "inside afterViews");
 
         mPresenter = new ReportVehicleDynamicSensorPresenterImpl(this);
+        mSocketClosedOnPause = false;
 
         setupToolbar(toolbar);
         setHasOptionsMenu(true);
@@ -100,7 +103,18 @@ public class ReportVehicleDynamicSensorFragment extends BaseFragment implements
         Log.d(TAG, "inside onPause");
         // Relies on afterViews having run, as mPresenter is only created there.
         mPresenter.closeReportSocket();
+        mSocketClosedOnPause = true;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mSocketClosedOnPause && mPresenter != null
+                && (mItems == null || mReportDynamicSensorDetailSummary == null)) {
+            mSocketClosedOnPause = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     @Override
