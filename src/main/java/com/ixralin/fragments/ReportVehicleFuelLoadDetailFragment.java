@@ -276,16 +276,16 @@ public class ReportVehicleFuelLoadDetailFragment extends BaseFragment implements
         tvEndDate.setText(String.format("%s",
                 DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadDetailSummary.endDateTime)));
         tvFleet.setText(String.format("%s",
-                DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadDetailSummary.fleet)));
+                argReportFuelLoadDetailSummary.fleet));
         tvGroup.setText(String.format("%s",
-                DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadDetailSummary.group)));
+                argReportFuelLoadDetailSummary.group));
         tvPlate.setText(String.format("%s",
-                DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadDetailSummary.plate)));
+                argReportFuelLoadDetailSummary.plate));
         tvVehicleLabel.setText(String.format("%s",
-                DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadDetailSummary.vehicleLabel)));
+                argReportFuelLoadDetailSummary.vehicleLabel));
         tvBrand.setText(String.format("%s",
-                DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadDetailSummary.brand)));
+                argReportFuelLoadDetailSummary.brand));
         tvModel.setText(String.format("%s",
-                DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadDetailSummary.model)));
+                argReportFuelLoadDetailSummary.model));
     }
 }
