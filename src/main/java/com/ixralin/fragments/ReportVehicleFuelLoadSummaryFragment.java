@@ -298,10 +298,10 @@ public class ReportVehicleFuelLoadSummaryFragment extends BaseFragment implement
         tvReportDate.setText(String.format("( %s - %s )", DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadSummary.startDateTime), DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadSummary.endDateTime)));
         tvStartDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadSummary.startDateTime)));
         tvEndDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadSummary.endDateTime)));
-        tvFleet.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadSummary.fleet)));
-        tvGroup.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadSummary.group)));
-        tvPlate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadSummary.plate)));
-        tvBrand.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadSummary.brand)));
-        tvModel.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportFuelLoadSummary.model)));
+        tvFleet.setText(argReportFuelLoadSummary.fleet);
+        tvGroup.setText(argReportFuelLoadSummary.group);
+        tvPlate.setText(argReportFuelLoadSummary.plate);
+        tvBrand.setText(argReportFuelLoadSummary.brand);
+        tvModel.setText(argReportFuelLoadSummary.model);
     }
 }
