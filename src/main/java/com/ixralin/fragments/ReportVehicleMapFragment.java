@@ -57,6 +57,12 @@ public class ReportVehicleMapFragment extends BaseMapFragmant implements OnMapRe
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
     public void onPause() {
         mapView.onPause();
         super.onPause();
