@@ -98,6 +98,12 @@ public class ReportVehicleMovementMapFragment extends BaseMapFragmant implements
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
     public void onDestroyView() {
         // This must run before super.onDestroyView, because the subclass clears mapView there.
         mapView.onDestroy();
