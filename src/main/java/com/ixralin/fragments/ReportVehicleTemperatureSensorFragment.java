@@ -52,6 +52,7 @@ public class ReportVehicleTemperatureSensorFragment extends BaseFragment impleme
     ArrayList<ReportIITemperatureSensorDetailItem> mItems;
     ReportIITemperatureSensorDetailSummary mReportTemperatureSensorDetailSummary;
     private ReportVehicleTemperatureSensorDetailContract.Presenter mPresenter;
+    private boolean mReopenSocketOnResume;
 
     TextView tvStartDate;
 
@@ -83,6 +84,7 @@ public class ReportVehicleTemperatureSensorFragment extends BaseFragment impleme
 
             if (mPresenter == null) return;
             ((ReportVehicleTemperatureSensorPresenterImpl) mPresenter).reportType = 1080;
+            mReopenSocketOnResume = false;
             mPresenter.openReportSocket();
         } else {
             Log.d(TAG, "mItems and mReportTemperatureSensorDetailSummary is not null");
@@ -93,11 +95,22 @@ public class ReportVehicleTemperatureSensorFragment extends BaseFragment impleme
     @Override
     public void onPause() {
         Log.d(TAG, "inside onPause");
-        // The socket is closed on every pause. afterViews opens it again only if no data was kept,
+        // The socket is closed on every pause. onResume opens it again only if no data was kept,
         // so a resume with data shows the old result.
         mPresenter.closeReportSocket();
+        mReopenSocketOnResume = true;
 
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mReopenSocketOnResume && mPresenter != null
+                && (mItems == null || mReportTemperatureSensorDetailSummary == null)) {
+            mPresenter.openReportSocket();
+        }
+        mReopenSocketOnResume = false;
     }
 
     @Override
