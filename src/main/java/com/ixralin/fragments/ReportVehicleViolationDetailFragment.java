@@ -57,6 +57,7 @@ public class ReportVehicleViolationDetailFragment extends BaseFragment implement
     ArrayList<ReportVehicleViolationDetailItem> mItems = new ArrayList<>();
     ReportVehicleViolationDetailSummary mReportVehicleViolationDetailSummary;
     private ReportVehicleViolationDetailContract.Presenter mPresenter;
+    private boolean mSocketClosedOnPause;
 
     @FragmentArg
     long[] vehicleIds;
@@ -89,6 +90,7 @@ public class ReportVehicleViolationDetailFragment extends BaseFragment implement
             ProgressUtils.showProgressIfNeeded(mActivity);
             if (mPresenter == null) return;
             ((ReportVehicleViolationDetailPresenterImpl) mPresenter).reportType = 2010;
+            mSocketClosedOnPause = false;
             mPresenter.openReportSocket();
         } else {
             Log.d(TAG, "mItems and mReportVehicleActivityDetailSummary is not null");
@@ -99,10 +101,20 @@ public class ReportVehicleViolationDetailFragment extends BaseFragment implement
     @Override
     public void onPause() {
         Log.d(TAG, "inside onPause");
-        // Closed on every pause. afterViews reopens it only when no summary was kept.
+        // Closed on every pause. It is reopened only when no summary was kept.
         mPresenter.closeReportSocket();
+        mSocketClosedOnPause = true;
 
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mSocketClosedOnPause && mReportVehicleViolationDetailSummary == null && mPresenter != null) {
+            mSocketClosedOnPause = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     @Override
