@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Lists violation summary rows for the chosen vehicles and date range. Data arrives through a
- * report socket that afterViews opens and onPause closes.
+ * report socket that afterViews opens, onPause closes and onResume reopens.
  */
 public class ReportVehicleViolationSummaryFragment extends BaseFragment implements ReportVehicleViolationSummaryContract.View, View.OnClickListener {
 
@@ -50,6 +50,7 @@ public class ReportVehicleViolationSummaryFragment extends BaseFragment implemen
     List<ReportVehicleViolationSummary.Detail> mItems = new ArrayList<>();
 
     private ReportVehicleViolationSummaryContract.Presenter mPresenter = new ReportVehicleViolationSummaryPresenterImpl(this);
+    private boolean mSocketClosedOnPause;
     ReportVehicleViolationSummaryAdapter mAdapter;
     SearchView sv;
     private String filter;
@@ -70,6 +71,7 @@ public class ReportVehicleViolationSummaryFragment extends BaseFragment implemen
             return;
         }
         ((ReportVehicleViolationSummaryPresenterImpl) mPresenter).reportType = 2020;
+        mSocketClosedOnPause = false;
         mPresenter.openReportSocket();
 
 
@@ -77,10 +79,20 @@ public class ReportVehicleViolationSummaryFragment extends BaseFragment implemen
 
     @Override
     public void onPause() {
-        // The socket is reopened only from afterViews, so returning from a pause without
-        // recreating the view does not reconnect.
+        // The socket is reopened in onResume while no summary was kept, so returning from a
+        // pause without recreating the view reconnects.
         mPresenter.closeReportSocket();
+        mSocketClosedOnPause = true;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mSocketClosedOnPause && mReportVehicleViolationSummary == null && mPresenter != null) {
+            mSocketClosedOnPause = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     @Override
