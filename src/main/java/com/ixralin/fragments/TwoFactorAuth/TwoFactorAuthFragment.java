@@ -111,6 +111,7 @@ public class TwoFactorAuthFragment extends BaseFragment {
             } else if (twoFactorAuthType.equals("MAIL")) {
                 twoFactorAuthType = "SMS";
             }
+            getArguments().putString(ARG_TWO_FACTOR_AUTH_TYPE, twoFactorAuthType);
 
             // Labels are switched before the request, so they show the new channel even if sending
             // fails.
