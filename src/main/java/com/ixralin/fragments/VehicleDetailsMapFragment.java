@@ -78,9 +78,9 @@ public class VehicleDetailsMapFragment extends BaseMapFragmant implements Vehicl
     public void onStart() {
         super.onStart();
         mapView.onStart();
-        // The subscription below is sticky, so registering here also redelivers the last
-        // FilterAnimation event, if one was posted. That reloads a CUSTOM animation on every
-        // start.
+        // The subscription below is sticky, so registering here also delivers a pending
+        // FilterAnimation event, if one was posted. The handler removes it once consumed, so a
+        // CUSTOM animation loads only once per choice.
         EventBus.getDefault().register(this);
     }
 
@@ -419,6 +419,7 @@ public class VehicleDetailsMapFragment extends BaseMapFragmant implements Vehicl
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAnimationTimeFilterReceived(Events.FilterAnimation event) {
+        EventBus.getDefault().removeStickyEvent(event);
         startDateAnimation = event.mStartDate;
         endDateAnimation = event.mEndDate;
         mAnimationPresenter.loadAnimationData(MapAnimationSpinnerPeriod.CUSTOM, startDateAnimation, endDateAnimation);
