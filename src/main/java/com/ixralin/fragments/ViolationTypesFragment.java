@@ -80,7 +80,9 @@ public class ViolationTypesFragment extends BaseFragment
         // run first; onQueryTextChange can come earlier (the menu restores the search box's text
         // when it is rebuilt for this screen) and then has no list to filter.
         mViolationTypesAdapter = new ViolationTypesAdapter(violationTypeList, this);
-        violationTypesRecyclerView.setAdapter(mViolationTypesAdapter);
+        if (violationTypesRecyclerView != null) {
+            violationTypesRecyclerView.setAdapter(mViolationTypesAdapter);
+        }
     }
 
     @Override
