@@ -105,7 +105,7 @@ public class DriverMeter implements Parcelable {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         @Override
@@ -154,7 +154,7 @@ public class DriverMeter implements Parcelable {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         @Override
