@@ -104,7 +104,7 @@ public class ReportDriverActivitySummaryItemInfo implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
