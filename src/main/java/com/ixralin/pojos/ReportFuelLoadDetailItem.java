@@ -45,7 +45,7 @@ public class ReportFuelLoadDetailItem {
             String argFuelLiter) {
         this.date = argDate;
         this.driver = argDriver;
-        this.amount = argReceiptAmount;
+        this.amount = argAmount;
         this.station = argStation;
         this.fuelCompany = argFuelCompany;
         // Arguments are reordered to match the info constructor. argDriver, argStation and
