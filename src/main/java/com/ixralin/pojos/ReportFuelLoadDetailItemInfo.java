@@ -141,7 +141,7 @@ public class ReportFuelLoadDetailItemInfo implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
