@@ -28,6 +28,8 @@ public class ReportVehicleActivityDetailItem {
         this.time = argTime;
         this.messageType = argMessageType;
         this.address = argAddress;
+        this.plate = argPlate;
+        this.driver = argDriver;
         // The info constructor takes address first, then plate and time. All arguments are
         // Strings, so this mapping is positional and a swap compiles silently.
         this.itemInfo = new ReportVehicleActivityDetailItemInfo(
