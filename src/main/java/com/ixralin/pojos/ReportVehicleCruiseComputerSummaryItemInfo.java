@@ -123,7 +123,7 @@ public class ReportVehicleCruiseComputerSummaryItemInfo implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
