@@ -90,7 +90,7 @@ public class ReportVehicleViolationDetailItemInfo implements Parcelable{
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
