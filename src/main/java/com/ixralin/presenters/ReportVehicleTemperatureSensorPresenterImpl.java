@@ -173,14 +173,14 @@ public class ReportVehicleTemperatureSensorPresenterImpl extends ReportBasePrese
                 if (!additionalData.get("minCalculatedValue").isJsonNull()) {
                     String minCalculatedValueStr = additionalData.get("minCalculatedValue").getAsString();
 
-                    minCalculatedValue = DateUtils.getDateStrInLocalTimeZone(minCalculatedValueStr);
+                    minCalculatedValue = minCalculatedValueStr;
                 }
 
                 String maxCalculatedValue = "";
                 if (!additionalData.get("maxCalculatedValue").isJsonNull()) {
                     String maxCalculatedValueStr = additionalData.get("maxCalculatedValue").getAsString();
 
-                    maxCalculatedValue = DateUtils.getDateStrInLocalTimeZone(maxCalculatedValueStr);
+                    maxCalculatedValue = maxCalculatedValueStr;
                 }
 
                 ReportIITemperatureSensorDetailSummary summary = createReportVehicleTemperatureSensorDetailSummary(
