@@ -97,7 +97,12 @@ public class AddressBookPresenterImpl implements AddressBookPresenter {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        Response response = error.getResponse();
+                        if (response != null && response.getStatus() == 403) {
+                            mView.logout();
+                        }
+                        mView.onError();
+                        mView.showProgress(false);
                     }
                 });
                 // This returns as soon as the call is issued. The list arrives through the
@@ -110,10 +115,10 @@ public class AddressBookPresenterImpl implements AddressBookPresenter {
 
             @Override
             public void onRequestFailure(SpiceException spiceException) {
-                // The cause is treated as a RetrofitError. A 403 reply also logs the user out
+                // A RetrofitError cause is inspected. A 403 reply also logs the user out
                 // before the generic error is shown.
                 Throwable throwable = spiceException.getCause();
-                if (throwable != null) {
+                if (throwable instanceof RetrofitError) {
                     Response response = ((RetrofitError) throwable).getResponse();
 
                     if (response != null && response.getStatus() == 403) {
