@@ -76,11 +76,11 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
                     if (response != null && (response.getStatus() >= 400 && response.getStatus() < 500)) {
                         JsonObject jsonObject = CommonUtils.getRetrofitErrorAsJsonObject(error);
                         JsonElement message;
-                        // A null "result" means the text sits in "message", either directly or as
+                        // A null or absent "result" means the text sits in "message", either directly or as
                         // the first entry of an array of objects. Otherwise "result" is an array
                         // and its first entry's "message" is used. For example,
                         // {"result":null,"message":[{"message":"x"}]} yields "x".
-                        if (jsonObject.get("result") instanceof JsonNull) {
+                        if (!(jsonObject.get("result") instanceof JsonArray)) {
                             if (jsonObject.get("message") instanceof JsonArray) {
                                 message = jsonObject.get("message").getAsJsonArray().get(0).getAsJsonObject().get("message");
                             } else {
@@ -89,7 +89,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
                         } else {
                             message = jsonObject.getAsJsonArray("result").get(0).getAsJsonObject().get("message");
                         }
-                        mView.onChangePasswordFailure(message.getAsString());
+                        mView.onChangePasswordFailure(message == null || message instanceof JsonNull ? null : message.getAsString());
                     } else {
                         mView.onChangePasswordFailure(null);
                     }
