@@ -170,7 +170,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                     JsonObject returnObject = CommonUtils.getRetrofitErrorAsJsonObject(error);
 
                     JsonElement message;
-                    if (returnObject.get("result") instanceof JsonNull) {
+                    if (!(returnObject.get("result") instanceof JsonArray) || returnObject.getAsJsonArray("result").size() == 0) {
                         if (returnObject.get("message") instanceof JsonArray) {
                             message = returnObject.get("message")
                                     .getAsJsonArray()
@@ -187,7 +187,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                                 .get("message");
                       }
 
-                    mView.onGetMedlineSubsribersFailure(message.getAsString());
+                    mView.onGetMedlineSubsribersFailure((message == null || message.isJsonNull()) ? null : message.getAsString());
                 } else {
                     mView.onGetMedlineSubsribersFailure(null);
                   }
@@ -228,7 +228,11 @@ public class DashboardPresenterImpl implements DashboardPresenter {
         @Override
         public void success(BaseResponse<ArrayList<DriverMeter>> driverMeterResponse, Response response) {
             Log.d(TAG, "inside success");
-            Log.d(TAG, driverMeterResponse.getResult().toString());
+            Log.d(TAG, String.valueOf(driverMeterResponse.getResult()));
+            if (driverMeterResponse.getResult() == null) {
+                mView.onRequestFailed();
+                return;
+            }
 
             ArrayList<Double> safeList = new ArrayList<>();
             ArrayList<Double> ecoList = new ArrayList<>();
@@ -279,6 +283,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             Response r = error.getResponse();
             Log.d(TAG, "inside failure");
             Log.e(TAG, error.toString());
+            mView.onRequestFailed();
 
         }
     };
