@@ -47,12 +47,14 @@ public class FleetTrackingPresenterImpl implements FleetTrackingPresenter {
 
           if (fleetTrackingResponse == null) {
                 mView.logout();
+                return;
               }
 
           try {
             SQLiteDatabase database =
                 FlowManager.getDatabaseForTable(VehicleModel.class).getWritableDatabase();
             database.beginTransaction();
+            try {
 
             mView.getContentResolver().delete(AppDatabase.VehicleModel.CONTENT_URI, null, null);
 
@@ -65,7 +67,9 @@ public class FleetTrackingPresenterImpl implements FleetTrackingPresenter {
               }
             }
             database.setTransactionSuccessful();
+            } finally {
             database.endTransaction();
+            }
             mView.onVehiclesLoaded();
           } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -103,6 +107,11 @@ public class FleetTrackingPresenterImpl implements FleetTrackingPresenter {
                             Response response) {
           ContentResolver contentResolver = mView.getContentResolver();
           contentResolver.delete(AppDatabase.VehicleModel.CONTENT_URI, null, null);
+
+          if (vehiclesNearbyResponse == null || vehiclesNearbyResponse.getResult() == null) {
+            mView.onError();
+            return;
+          }
 
           SQLiteDatabase database =
               FlowManager.getDatabaseForTable(VehicleModel.class).getWritableDatabase();
