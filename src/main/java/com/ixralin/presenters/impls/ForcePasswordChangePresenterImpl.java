@@ -79,7 +79,7 @@ public class ForcePasswordChangePresenterImpl implements ForcePasswordChangeCont
                     return;
                   }
 
-                  mView.onChangePasswordFailure(resultJson.get("message").toString());
+                  mView.onChangePasswordFailure(resultJson.get("message").getAsString());
                   return;
                 }
                 // ensure that we have some message
@@ -87,6 +87,7 @@ public class ForcePasswordChangePresenterImpl implements ForcePasswordChangeCont
               } catch (Exception e) {
                 Log.e(TAG, e.toString());
                 FirebaseCrashlytics.getInstance().recordException(e);
+                mView.onChangePasswordFailure(mView.getContext().getString(R.string.server_error));
               }
             }
 
