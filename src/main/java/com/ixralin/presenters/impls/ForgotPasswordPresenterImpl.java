@@ -74,6 +74,11 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 														final Response response) {
 													// Show success dialog
 													mView.showProgress(false);
+													if (!result.isSuccess()) {
+														resetEndpointUrlData();
+														mView.onError();
+														return;
+													}
 													mView.showMessage("Yeni sifreniz e-posta adresinize gonderilmistir");
 												}
 
@@ -94,6 +99,10 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 													}
 													mView.showProgress(false);
 												} });
+								} else {
+									resetEndpointUrlData();
+									mView.onError();
+									mView.showProgress(false);
 								}
 							}
 
