@@ -72,6 +72,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 if (result.getForcePasswordChange()) {
                     mView.showProgress(false);
                     mView.onForcePasswordChange(loginResponse);
+                    IxralinCountingIdlingResource.decrement();
                 } else {
                     mView.showProgress(false);
                     String twoFactorAuthType = result.getTwoFactorAuthType();
@@ -85,6 +86,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 mView.showProgress(false);
                 String message = loginResponse.getMessage();
                 mView.showMessage(message);
+                IxralinCountingIdlingResource.decrement();
             }
         }
 
@@ -170,7 +172,9 @@ public class LoginPresenterImpl implements LoginPresenter {
 															final BaseResponse<LoginResponse> loginResponse,
 															final Response response2) {
 
-														if (loginResponse.getResult().getForcePasswordChange()) {
+														if (!loginResponse.isSuccess()) {
+															mView.showMessage(loginResponse.getMessage());
+														} else if (loginResponse.getResult().getForcePasswordChange()) {
 															mView.onForcePasswordChange(loginResponse);
 														} else {
 															String twoFactorAuthType = loginResponse.getResult().getTwoFactorAuthType();
@@ -190,7 +194,8 @@ public class LoginPresenterImpl implements LoginPresenter {
 														} else if (e.getResponse() != null && (e.getResponse().getStatus() == 401 || e.getResponse().getStatus() == 400)) {
 															JsonObject message = CommonUtils.getRetrofitErrorAsJsonObject(e);
 															if (message != null) {
-																mView.showMessage(message.get("message").getAsString());
+																if (message.has("message")) mView.showMessage(message.get("message").getAsString());
+																else mView.onError();
                                                                 Prefs.clearUserData(mView.getContext());
                                                                 LeftMenuContentsContainer.resetDatas();
 
@@ -219,6 +224,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 								resetEndpointUrlData();
 								mView.showProgress(false);
 								mView.onError();
+								IxralinCountingIdlingResource.decrement();
 							}
 						}
 
@@ -231,7 +237,9 @@ public class LoginPresenterImpl implements LoginPresenter {
 							resetEndpointUrlData();
 							if (retrofitError.getResponse() != null) {
 								JsonObject message = CommonUtils.getRetrofitErrorAsJsonObject(retrofitError);
-								mView.showMessage(message.get("message").getAsString());
+								if (message != null && message.has("message"))
+									mView.showMessage(message.get("message").getAsString());
+								else mView.onError();
 							} else {
 								mView.onError();
 							}
@@ -360,7 +368,9 @@ public class LoginPresenterImpl implements LoginPresenter {
 															final BaseResponse<LoginResponse> loginResponse,
 															final Response response2) {
 
-														if (loginResponse.getResult().getForcePasswordChange()) {
+														if (!loginResponse.isSuccess()) {
+															mView.showMessage(loginResponse.getMessage());
+														} else if (loginResponse.getResult().getForcePasswordChange()) {
 															mView.onForcePasswordChange(loginResponse);
 														} else {
 															String twoFactorAuthType = loginResponse.getResult().getTwoFactorAuthType();
@@ -381,7 +391,8 @@ public class LoginPresenterImpl implements LoginPresenter {
 														if (e.getResponse() != null && (e.getResponse().getStatus() == 401 || e.getResponse().getStatus() == 400)) {
 															JsonObject message = CommonUtils.getRetrofitErrorAsJsonObject(e);
 															if (message != null) {
-																mView.showMessage(message.get("message").getAsString());
+																if (message.has("message")) mView.showMessage(message.get("message").getAsString());
+																else mView.onError();
                                                                 Prefs.clearUserData(mView.getContext());
                                                                 LeftMenuContentsContainer.resetDatas();
 
@@ -403,6 +414,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 								resetEndpointUrlData();
 								mView.showProgress(false);
 								mView.onError();
+								IxralinCountingIdlingResource.decrement();
 							}
 						}
 
@@ -413,7 +425,9 @@ public class LoginPresenterImpl implements LoginPresenter {
 							resetEndpointUrlData();
 							if (retrofitError.getResponse() != null) {
 								JsonObject message = CommonUtils.getRetrofitErrorAsJsonObject(retrofitError);
-								mView.showMessage(message.get("message").getAsString());
+								if (message != null && message.has("message"))
+									mView.showMessage(message.get("message").getAsString());
+								else mView.onError();
 							} else {
 								mView.onError();
 							}
@@ -486,7 +500,9 @@ public class LoginPresenterImpl implements LoginPresenter {
                     JsonObject message =
                             CommonUtils.getRetrofitErrorAsJsonObject
                                     (retrofitError);
-                    mView.showMessage(message.get("message").getAsString());
+                    if (message != null && message.has("message"))
+                        mView.showMessage(message.get("message").getAsString());
+                    else mView.onError();
                 } else {
                     mView.onError();
                 }
