@@ -34,7 +34,6 @@ import com.ixralin.presenters.MapContract;
 import com.ixralin.socket.SocketDataConsumer;
 import com.ixralin.socket.SocketOperations;
 import com.ixralin.socket.SocketVehicleData;
-import com.ixralin.utils.DateUtils;
 import com.ixralin.utils.Prefs;
 
 import java.net.MalformedURLException;
@@ -297,18 +296,18 @@ public class MapGeneralPresenterImpl implements MapContract.GeneralPresenter,
             backgroundPaint.setAntiAlias(true);
             backgroundPaint.setColor(Color.BLACK);
             backgroundPaint.setStyle(Paint.Style.FILL);
-            RectF rectF = new RectF(0, canvas.getHeight() - boundsText2.height() - paddingBetweenText, canvas.getWidth(), (canvas.getHeight() - boundsText2.height() - paddingBetweenText) * values.size());
+            RectF rectF = new RectF(0, canvas.getHeight() - (boundsText2.height() + paddingBetweenText) * values.size(), canvas.getWidth(), canvas.getHeight());
             canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, backgroundPaint);
 
             Paint paintWhiteBackground = new Paint();
             paintWhiteBackground.setAntiAlias(true);
             paintWhiteBackground.setColor(Color.WHITE);
             paintWhiteBackground.setStyle(Paint.Style.FILL);
-            RectF rectF2 = new RectF(cornerRadius, canvas.getHeight() - boundsText2.height() - paddingBetweenText + cornerRadius, canvas.getWidth() - cornerRadius, (canvas.getHeight() - boundsText2.height() - paddingBetweenText + cornerRadius) * values.size());
+            RectF rectF2 = new RectF(cornerRadius, canvas.getHeight() - (boundsText2.height() + paddingBetweenText) * values.size() + cornerRadius, canvas.getWidth() - cornerRadius, canvas.getHeight() - cornerRadius);
             canvas.drawRoundRect(rectF2, cornerRadius, cornerRadius, paintWhiteBackground);
 
                 for(int i = 1; i <= values.size(); i++) {
-                    canvas.drawText(values.get(i-1), xVehicleTag2, (canvas.getHeight() - boundsText2.height() + topPadding) * i, pt);
+                    canvas.drawText(values.get(i-1), xVehicleTag2, canvas.getHeight() - (boundsText2.height() + paddingBetweenText) * (values.size() - i) - boundsText2.height() + topPadding, pt);
                 }
 
         }
@@ -704,11 +703,6 @@ public class MapGeneralPresenterImpl implements MapContract.GeneralPresenter,
             Log.w(TAG, "socketVehicleData is coming:");
             Log.w(TAG, socketVehicleData.toString());
             updateVehicleLocationOnMap(socketVehicleData);
-
-            if (DateUtils.isWithin1MinuteFromNow(socketVehicleData.time)) {
-                Log.d(TAG, "socketVehicleData.time is coming: " + socketVehicleData.time);
-                updateVehicleLocationOnMap(socketVehicleData);
-            }
         }
 
     }
