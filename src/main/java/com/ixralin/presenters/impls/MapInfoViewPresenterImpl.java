@@ -414,16 +414,17 @@ public class MapInfoViewPresenterImpl implements MapInfoViewContract.Presenter {
         public void success(BaseResponse<MapLocationDetail> eventBaseResponse, Response response) {
             Log.d(TAG, "getLocationDetail success");
             MapLocationDetail loadedDetail = eventBaseResponse.getResult();
-            // The field is assigned before the null check, so a response with a null result clears
-            // any earlier detail. In that case the view gets neither the loaded nor the error
-            // callback, and no dependent request is sent.
-            mMapLocationDetail = loadedDetail;
-            if (mMapLocationDetail != null) {
+            // A response with a null result keeps any earlier detail. In that case the view gets
+            // the error callback, and no dependent request is sent.
+            if (loadedDetail != null) {
+                mMapLocationDetail = loadedDetail;
                 // Both follow-up requests read eventId, time and muId from mMapLocationDetail, so
                 // they must start only after it is set.
                 getEventPopUpData();
                 getVehicleCanbus();
                 mView.onLocationDetailLoaded(loadedDetail);
+            } else {
+                mView.onLocationDetailLoadError();
             }
         }
 
