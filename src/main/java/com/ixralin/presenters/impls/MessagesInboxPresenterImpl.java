@@ -39,19 +39,25 @@ public class MessagesInboxPresenterImpl implements MessagesInboxPresenter {
             public Object loadDataFromNetwork() throws Exception {
                 // Type 0 marks inbox rows. The delete filter here and the type set on saved models
                 // below must use the same value.
-                mView.getContentResolver().delete(AppDatabase.MessageModel.CONTENT_URI, "type=0",null);
                 BaseResponse<List<Message>> baseResponse = mNetworkManager.loadInboxMessages(mView.getToken());
+                if (baseResponse.getResult() == null) {
+                    throw new IllegalStateException("No inbox messages in response");
+                }
+                mView.getContentResolver().delete(AppDatabase.MessageModel.CONTENT_URI, "type=0",null);
                 SQLiteDatabase db = FlowManager.getDatabaseForTable(MessageModel.class).getWritableDatabase();
                 // All saves run inside one transaction so the rows are written together. Observers
                 // of the content URI are notified only after the transaction ends.
                 db.beginTransaction();
+                try {
                 for (Message message : baseResponse.getResult()) {
                     MessageModel messageModel = message.generateModel();
                     messageModel.type = 0;
                     messageModel.save();
                 }
                 db.setTransactionSuccessful();
+                } finally {
                 db.endTransaction();
+                }
                 mView.getContentResolver().notifyChange(AppDatabase.MessageModel.CONTENT_URI, null);
                 return null;
             }
