@@ -53,9 +53,6 @@ public class MessagesSelectContactsPresenterImpl implements MessagesSelectContac
             @Override
             public Object loadDataFromNetwork() throws Exception {
                 ContentResolver resolver = mView.getContentResolver();
-                // A null selection deletes every stored contact, so after a refresh the table
-                // holds only the latest response.
-                resolver.delete(AppDatabase.MessagesContactModel.CONTENT_URI, null, null);
 
                 BaseResponse<List<MessagesContact>> baseResponse = mNetworkManager.loadMessagesContacts(mView.getToken());
                 List<MessagesContact> contacts = new ArrayList<>();
@@ -76,20 +73,27 @@ public class MessagesSelectContactsPresenterImpl implements MessagesSelectContac
                     }
                 }
 
+                // A null selection deletes every stored contact, so after a refresh the table
+                // holds only the latest response.
+                resolver.delete(AppDatabase.MessagesContactModel.CONTENT_URI, null, null);
+
                 SQLiteDatabase database = FlowManager.getDatabaseForTable(MessagesContactModel.class)
                         .getWritableDatabase();
 
                 // All saves share one transaction on the table's writable database, so the rows
                 // are committed together.
                 database.beginTransaction();
-                for (MessagesContact messagesContact :
-                        contacts) {
-                    MessagesContactModel contactModel = messagesContact.generateMessagesContactModel();
-                    contactModel.save();
-                }
+                try {
+                    for (MessagesContact messagesContact :
+                            contacts) {
+                        MessagesContactModel contactModel = messagesContact.generateMessagesContactModel();
+                        contactModel.save();
+                    }
 
-                database.setTransactionSuccessful();
-                database.endTransaction();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
 
                 // Observers of the content URI are told to reload only after the commit.
                 resolver.notifyChange(AppDatabase.MessagesContactModel.CONTENT_URI, null);
