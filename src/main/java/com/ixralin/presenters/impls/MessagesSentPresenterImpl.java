@@ -40,27 +40,33 @@ public class MessagesSentPresenterImpl implements MessagesSentPresenter {
             @Override
             public Object loadDataFromNetwork() throws Exception {
                 ContentResolver resolver = mView.getContentResolver();
+                BaseResponse<List<Message>> baseResponse = mNetworkManager.loadSentMessages(mView.getToken());
+                List<Message> messages = baseResponse.getResult();
+                if (messages == null) {
+                    throw new IllegalStateException("No sent messages in response");
+                }
+
                 // Only rows with type 1 are removed, so messages of other types in the same table
                 // are kept.
                 resolver.delete(AppDatabase.MessageModel.CONTENT_URI, "type=1", null);
-
-                BaseResponse<List<Message>> baseResponse = mNetworkManager.loadSentMessages(mView.getToken());
 
                 SQLiteDatabase databaseDb = FlowManager.getDatabaseForTable(MessageModel.class)
                         .getWritableDatabase();
                 // Every model is saved inside one transaction, so the whole batch is committed at
                 // once.
                 databaseDb.beginTransaction();
-                List<Message> messages = baseResponse.getResult();
-                for (Message message : messages) {
-                    MessageModel model = message.generateModel();
-                    // Setting type to 1 lets the delete above match these rows on the next
-                    // refresh.
-                    model.type = 1;
-                    model.save();
+                try {
+                    for (Message message : messages) {
+                        MessageModel model = message.generateModel();
+                        // Setting type to 1 lets the delete above match these rows on the next
+                        // refresh.
+                        model.type = 1;
+                        model.save();
+                    }
+                    databaseDb.setTransactionSuccessful();
+                } finally {
+                    databaseDb.endTransaction();
                 }
-                databaseDb.setTransactionSuccessful();
-                databaseDb.endTransaction();
 
                 // Observers are notified after the commit, so they read the complete new set.
                 resolver.notifyChange(AppDatabase.MessageModel.CONTENT_URI, null);
