@@ -107,7 +107,7 @@ public class PersonalInfoPresenterIml implements PersonalInfoPresenter {
                                             .get(0).getAsJsonObject().get("message");
                                     errorMessage = element.getAsString();
                                     mView.onPersonInfoUpdateError(errorMessage);
-                                } catch (ClassCastException e) {
+                                } catch (RuntimeException e) {
                                     errorMessage = ((BaseFragment)mView).getString(R.string.toast_an_error_occurred);
                                     mView.onPersonInfoUpdateError(errorMessage);
                                 }
@@ -125,11 +125,11 @@ public class PersonalInfoPresenterIml implements PersonalInfoPresenter {
     @Override
     public void uploadPhoto(final boolean needCompress) {
         final String photoPath = mView.getPhotoPath();
-        mView.showProgress(true);
         // The upload call is made from a new thread rather than the caller's thread.
         Thread thread;
         // Without a photo path nothing is uploaded and no view callback follows.
         if (photoPath != null) {
+            mView.showProgress(true);
             thread = new Thread() {
                 @Override
                 public void run() {
@@ -152,9 +152,15 @@ public class PersonalInfoPresenterIml implements PersonalInfoPresenter {
                             // "message" array used when updating personal info. For example,
                             // {"result":[{"message":"X"}]} yields "X".
                             if (errorResponse != null && errorResponse.getStatus() == 400) {
-                                JsonElement errorMessageElement = CommonUtils.getRetrofitErrorAsJsonObject(error).getAsJsonArray("result").get(0)
-                                        .getAsJsonObject().get("message");
-                                mView.onPhotoUpdateError(errorMessageElement.getAsString());
+                                String errorMessage = null;
+                                try {
+                                    JsonElement errorMessageElement = CommonUtils.getRetrofitErrorAsJsonObject(error).getAsJsonArray("result").get(0)
+                                            .getAsJsonObject().get("message");
+                                    errorMessage = errorMessageElement.getAsString();
+                                } catch (RuntimeException e) {
+                                    Timber.e(e, "upload image error parsing failure");
+                                }
+                                mView.onPhotoUpdateError(errorMessage);
                             } else {
                                 mView.onPhotoUpdateError(null);
                             }
