@@ -170,9 +170,9 @@ public class ReportVehicleActivityDetailPresenterImpl extends ReportBasePresente
                 startDate = (!additionalDataAsJsonObject.get("startDate").isJsonNull() ?
                     DateUtils.getDateStrInLocalTimeZone(additionalDataAsJsonObject.get("startDate").getAsString()) : "");
                 maxSpeed = (!additionalDataAsJsonObject.get("maxSpeed").isJsonNull() ?
-                    DateUtils.getDateStrInLocalTimeZone(additionalDataAsJsonObject.get("maxSpeed").getAsString()) : "");
+                    additionalDataAsJsonObject.get("maxSpeed").getAsString() : "");
                 totalDistance = (!additionalDataAsJsonObject.get("totalDistance").isJsonNull() ?
-                    DateUtils.getDateStrInLocalTimeZone(additionalDataAsJsonObject.get("totalDistance").getAsString()) : "");
+                    additionalDataAsJsonObject.get("totalDistance").getAsString() : "");
                 // The summary plate is the one carried over from the rows, so it is the last
                 // non-null plate in the data, or "" when every row's plate is null or the array is
                 // empty.
