@@ -24,10 +24,9 @@ public class ReportCruiseComputerDetailItem {
     private final List<Object> mSensorValues = new ArrayList<>();
 
     /**
-     * The presenter hands in the same two lists for every row and keeps appending to the values
-     * list, one value per selected sensor and row. So this row's values are the last ones in that
-     * list, one per sensor name; they are copied here, together with the names, when the row is
-     * built.
+     * The presenter hands in the same names list for every row and a new values list per row, one
+     * value per selected sensor; the values, up to one per sensor name, are copied here, together
+     * with the names, when the row is built.
      */
     public ReportCruiseComputerDetailItem(String argMessageIncomingDate, String argMessageIncomingTime, String argFleet, String argGroup,
                                           String argPlate, String argDriverName, String argLatitude, String argLongitude,

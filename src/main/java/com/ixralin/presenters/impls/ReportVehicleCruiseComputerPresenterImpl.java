@@ -648,6 +648,7 @@ public class ReportVehicleCruiseComputerPresenterImpl extends ReportBasePresente
                     // array leaves the item list empty, but the full summary below is still built.
                     if (mainDataArray.isJsonArray()) {
                         JsonArray detailArr = mainDataArray.getAsJsonArray();
+                        sensorValuesList=new ArrayList<>();
                         // Date is the only column read at index 0, because its check is >=0 and
                         // not >0. With no "date" field in the metadata, dateIndex keeps its start
                         // value of 0, so date is taken from column 0.
@@ -1101,11 +1102,11 @@ public class ReportVehicleCruiseComputerPresenterImpl extends ReportBasePresente
             JsonObject outAddit = reportDataResult.getAsJsonObject("additionalData");
             String startDate = !outAddit.get("startDate").isJsonNull() ? DateUtils.getDateStrInLocalTimeZone(outAddit.get("startDate").getAsString()) : "";
             String endDate = !outAddit.get("endDate").isJsonNull() ? DateUtils.getDateStrInLocalTimeZone(outAddit.get("endDate").getAsString()) : "";
-            String distance = !outAddit.get("distance").isJsonNull() ? DateUtils.getDateStrInLocalTimeZone(outAddit.get("distance").getAsString()) : "";
-            String gpsDistance = !outAddit.get("gpsDistance").isJsonNull() ? DateUtils.getDateStrInLocalTimeZone(outAddit.get("gpsDistance").getAsString()) : "";
-            String fuel = !outAddit.get("fuel").isJsonNull() ? DateUtils.getDateStrInLocalTimeZone(outAddit.get("fuel").getAsString()) : "";
-            String avgFuelUsed = !outAddit.get("avgFuelUsed").isJsonNull() ? DateUtils.getDateStrInLocalTimeZone(outAddit.get("avgFuelUsed").getAsString()) : "";
-            String avgGpsFuelUsed = !outAddit.get("avgGpsFuelUsed").isJsonNull() ? DateUtils.getDateStrInLocalTimeZone(outAddit.get("avgGpsFuelUsed").getAsString()) : "";
+            String distance = !outAddit.get("distance").isJsonNull() ? outAddit.get("distance").getAsString() : "";
+            String gpsDistance = !outAddit.get("gpsDistance").isJsonNull() ? outAddit.get("gpsDistance").getAsString() : "";
+            String fuel = !outAddit.get("fuel").isJsonNull() ? outAddit.get("fuel").getAsString() : "";
+            String avgFuelUsed = !outAddit.get("avgFuelUsed").isJsonNull() ? outAddit.get("avgFuelUsed").getAsString() : "";
+            String avgGpsFuelUsed = !outAddit.get("avgGpsFuelUsed").isJsonNull() ? outAddit.get("avgGpsFuelUsed").getAsString() : "";
             ReportCruiseComputerDetailSummary cruiseComputerDetailSummary = createReportVehicleTemperatureSensorDetailSummary(startDate, endDate, distance, gpsDistance, fuel, avgFuelUsed, avgGpsFuelUsed);
             // The view always gets the list and the summary together in one call, even when no row
             // produced an item.
