@@ -120,9 +120,10 @@ public class ReportVehicleFuelLoadSummaryPresenterImpl extends ReportBasePresent
                 }
             }
 
-            if (reportDataResult.has("data") && reportDataResult.get("data").isJsonArray() ) {
+            if (reportDataResult.has("data") && reportDataResult.get("data").isJsonArray() && reportDataResult.getAsJsonArray("data").size() > 0) {
                 JsonArray dataArr = reportDataResult.getAsJsonArray("data");
                 Log.d(TAG, dataArr.toString());
+                ReportFuelLoadSummary reportFuelLoadSummary = null;
 
                 // Rows that are not arrays are skipped. A column index past the end of a row
                 // throws, and the whole report fails rather than only that row.
@@ -200,14 +201,16 @@ public class ReportVehicleFuelLoadSummaryPresenterImpl extends ReportBasePresent
                         }
 
                         // Unlike the no-data summary, this one also carries the fleet, group,
-                        // plate, brand and model of the current row.
-                        ReportFuelLoadSummary reportFuelLoadSummary = new ReportFuelLoadSummary(sStartDate, sEndDate, sFleet, sGroup, sPlate, sBrand, sModel);
-                        mView.onLoadedNewReportData(reportFuelLoadSummaryItemList, reportFuelLoadSummary);
+                        // plate, brand and model of the last row.
+                        reportFuelLoadSummary = new ReportFuelLoadSummary(sStartDate, sEndDate, sFleet, sGroup, sPlate, sBrand, sModel);
                     }
                 }
+                if (reportFuelLoadSummary != null) {
+                    mView.onLoadedNewReportData(reportFuelLoadSummaryItemList, reportFuelLoadSummary);
+                }
             } else {
-                // Without a data array, the view still gets a callback with an empty item list and
-                // a summary holding only the date range.
+                // Without a data array, or with an empty one, the view still gets a callback with
+                // an empty item list and a summary holding only the date range.
                 Log.d(TAG, "no data found");
 
                 JsonObject additionalData = reportDataResult.getAsJsonObject("additionalData");
