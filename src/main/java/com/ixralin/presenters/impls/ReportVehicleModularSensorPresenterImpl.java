@@ -74,7 +74,8 @@ public class ReportVehicleModularSensorPresenterImpl extends ReportBasePresenter
             Integer tempIndex1 = 0;
             Integer latitudeIndex = 0;
             Integer longitudeIndex = 0;
-            // index of the entry without min/max values; its outputs and data are skipped
+            // last index of an entry without min/max values; its outputs are skipped, and the
+            // data of every entry without min/max values
             Integer dataDataElemIndex = null;
 
             // The loop runs over minMax and reads plateList at the same position, so plateList
@@ -86,9 +87,8 @@ public class ReportVehicleModularSensorPresenterImpl extends ReportBasePresenter
                     plateList.add(sPlate);
                 }
 
-                // A JSON null entry adds nothing to modSensMinMaxList, which moves every later
-                // pair one position off from its data entry. Positions match only when minMax
-                // holds no nulls.
+                // A JSON null entry is treated like an empty one, so every pair stays at the
+                // position of its data entry.
                 if(!minMaxDataArr.get(i).isJsonNull()) {
                     JsonArray minMaxDataElementArr = minMaxDataArr.get(i).getAsJsonArray();
                     // An empty entry marks the vehicle that has no min/max. The Double[0]
@@ -108,6 +108,11 @@ public class ReportVehicleModularSensorPresenterImpl extends ReportBasePresenter
                         minMaxArr[1] = minMaxDataArr2.get(1).getAsDouble();
                         modSensMinMaxList.add(minMaxArr);
                     }
+                } else {
+                    dataDataElemIndex = i;
+
+                    minMaxArr = new Double[0];
+                    modSensMinMaxList.add(minMaxArr);
                 }
             }
 
@@ -192,7 +197,7 @@ public class ReportVehicleModularSensorPresenterImpl extends ReportBasePresenter
             for(int i = 0; i <= (dataArr.size() - 1); i++) {
 
                 if(!(dataDataElemIndex == null)) {
-                    if(!(dataDataElemIndex == i)) {
+                    if(modSensMinMaxList.get(i).length != 0) {
                         if(!dataArr.get(i).isJsonNull()) {
                             JsonArray dataDataElementArr = dataArr.get(i).getAsJsonArray();
 
@@ -228,7 +233,7 @@ public class ReportVehicleModularSensorPresenterImpl extends ReportBasePresenter
                                     }
 
                                     // Reading [0] and [1] needs a two-element pair, which is why
-                                    // the position of the empty entry is skipped above.
+                                    // positions with an empty entry are skipped above.
                                     // String.valueOf on a Double gives text such as "2.5" or
                                     // "8.0".
                                     reportModularSensorDetailItemList.add(new ReportModularSensorDetailItem(sPlate, sDate,
