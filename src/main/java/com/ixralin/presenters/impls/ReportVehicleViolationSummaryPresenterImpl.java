@@ -89,9 +89,9 @@ public class ReportVehicleViolationSummaryPresenterImpl extends ReportBasePresen
                                         ReportVehicleViolationSummary.ViolationEntry resultEntry = new ReportVehicleViolationSummary.ViolationEntry();
                                         resultEntry.key = objectInList.get("label").getAsString();
 
-                                        // This value has no empty-string fallback like the fixed
-                                        // columns, so a JSON null cell lands in the catch block.
-                                        resultEntry.value = dataList.get(i).getAsString();
+                                        // Like the fixed columns, a JSON null cell falls back to
+                                        // an empty string.
+                                        resultEntry.value = dataList.get(i).isJsonNull() ? "" : dataList.get(i).getAsString();
 
                                         resultEntryList.add(resultEntry);
                                     }
