@@ -51,8 +51,12 @@ public class SelectCompanyPresenterImpl implements SelectCompanyPresenter {
             @Override
             public void success(BaseResponse<Boolean> booleanBaseResponse, Response response) {
                 mView.showProgress(false);
-                // Success is reported without reading the Boolean in the response.
-                mView.onCompanyUpdated();
+                // Success is reported only when the Boolean in the response is true.
+                if (Boolean.TRUE.equals(booleanBaseResponse.getResult())) {
+                    mView.onCompanyUpdated();
+                } else {
+                    mView.onError();
+                }
             }
 
             @Override
