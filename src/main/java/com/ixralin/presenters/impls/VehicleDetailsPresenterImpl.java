@@ -109,7 +109,11 @@ public class VehicleDetailsPresenterImpl extends MapGeneralPresenterImpl impleme
             // The popup is cached here for getTemperature and getDynamicSensorDataList; the result
             // may be null.
             mMapEventPopup = mapEventPopup;
-            mView.onMapEventPopupLoaded();
+            if (mapEventPopup != null) {
+                mView.onMapEventPopupLoaded();
+            } else {
+                mView.onMapEventPopupLoadError();
+            }
         }
 
         @Override
