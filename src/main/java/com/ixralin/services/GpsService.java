@@ -31,7 +31,7 @@ public class GpsService extends Service implements LocationListener {
     private LocationManager locationManager;
     /**
      * Static, so it tracks start and stop requests across service instances. Only the start and
-     * stop actions change it: onCreate runs after actionStartSendingGpsInfoToServer has set it to
+     * stop actions, and the end of tracking, change it: onCreate runs after actionStartSendingGpsInfoToServer has set it to
      * true, so a reset there would make the next stop request a no-op.
      */
     private static boolean isUpdating;
@@ -98,6 +98,7 @@ public class GpsService extends Service implements LocationListener {
             public void success(BaseResponse<Boolean> booleanBaseResponse, Response response) {
                 Log.d(TAG,countSendRequest.toString());
                 if(booleanBaseResponse.getResult()){
+                    isUpdating = false;
                     EventBus.getDefault().post(new Events.GpsServiceEvent());
                     stopSelf();
                 }
@@ -110,6 +111,7 @@ public class GpsService extends Service implements LocationListener {
     }
 
     private void stopLocationUpdates() {
+        isUpdating = false;
         EventBus.getDefault().post(new Events.GpsServiceEvent());
         locationManager.removeUpdates(this);
         stopSelf();
@@ -130,6 +132,7 @@ public class GpsService extends Service implements LocationListener {
 
                 @Override
                 public void failure(RetrofitError error) {
+                    countSendRequest.clear();
                 }
             });
         }
