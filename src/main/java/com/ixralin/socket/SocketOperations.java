@@ -53,7 +53,12 @@ public class SocketOperations {
                 IO.Options opts = new IO.Options();
                 opts.path = webSocketAddressResponse.getPath();
                 String mSocketHost = webSocketAddressResponse.getHost();
-                mSocket = IO.socket(mSocketHost, opts);
+                Socket newSocket = IO.socket(mSocketHost, opts);
+                if (mSocket != null) {
+                    mSocket.disconnect();
+                    mSocket.off();
+                }
+                mSocket = newSocket;
 
                 // The stored runnable runs only after mSocket is assigned, so it may call
                 // openSocket directly.
@@ -455,6 +460,9 @@ public class SocketOperations {
 
             // Recursive calls append to the same flattenedVehicleList, parent first: A{B, C{D}}
             // gives A, B, C, D.
+            if (!isChildren) {
+                this.flattenedVehicleList.clear();
+            }
             for (VehicleTreeResponse vehicleTreeResponse: vehicleTreeList) {
                 this.flattenedVehicleList.add(vehicleTreeResponse);
                 if (vehicleTreeResponse.getChildren() != null) {
@@ -467,9 +475,10 @@ public class SocketOperations {
             // are leaves when their children are null.
             if (!isChildren) {
 
+                realVehicleList.clear();
                 for (VehicleTreeResponse v: this.flattenedVehicleList) {
                     if (v.getChildren() == null) {
-                        // Leaves are appended to the shared list, which is not cleared first.
+                        // Leaves replace the previous contents of the shared list.
                         realVehicleList.add(v);
                     }
                 }
