@@ -141,7 +141,7 @@ public class FiloturkApp extends Application {
                 SocketOperations.VehicleOperations4Socket.getRealVehicleList().clear();
 
                 LoginActivity_.intent(sInstance)
-                        .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .start();
             }
         });
