@@ -38,6 +38,9 @@ public class BluetoothSensorVehiclesActivity extends AppCompatActivity {
         }
 
         adapter.setClickListener((view, position) -> {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The cast assumes the adapter list holds only BluetoothSensorVehicle items.
             BluetoothSensorVehicle item = (BluetoothSensorVehicle) adapter.getList().get(position);
             startActivity(BluetoothSensorVehiclesDetailActivity.getInstance(BluetoothSensorVehiclesActivity.this, item));
