@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -27,15 +28,17 @@ public class BluetoothSensorVehiclesDetailViewModel extends ViewModel {
 
     private final MutableLiveData<List<HashMap<String, String>>> observableList = new MutableLiveData<>();
 
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
     LiveData<List<HashMap<String, String>>> getObservableList() {
         return observableList;
     }
 
     /**
-     * Each call starts a new background thread. The result arrives only through postValue.
+     * Each call runs on the ViewModel's background thread. The result arrives only through postValue.
      */
     void convertBluetoothSensorVehicleIntoListAsKeyValue(Resources resources, BluetoothSensorVehicle bluetoothSensorVehicle) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
 
             // Both formats are created inside the task, since SimpleDateFormat is not thread-safe.
             // The parser's Z reads a numeric offset such as +0300.
@@ -139,5 +142,11 @@ public class BluetoothSensorVehiclesDetailViewModel extends ViewModel {
             // postValue is required here because this runs off the main thread.
             observableList.postValue(list);
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
     }
 }
