@@ -61,9 +61,18 @@ public class ReportViewHolder extends RecyclerView.ViewHolder {
             tvDate.setText(dateString);
         }
 
+        tvKey1.setText("");
+        tvKey2.setText("");
+        tvKey3.setText("");
+        tvKey4.setText("");
+        tvValue1.setText("");
+        tvValue2.setText("");
+        tvValue3.setText("");
+        tvValue4.setText("");
+
         try {
-            // Slots are filled by index. Slots beyond the list length keep whatever text they had,
-            // so a recycled holder can still show an earlier row's values.
+            // Slots are filled by index. Slots beyond the list length are left empty,
+            // so a recycled holder does not show an earlier row's values.
             if (report.getMajorOutputList().length() > 0) {
                 JSONObject first = report.getMajorOutputList().getJSONObject(0);
                 tvKey1.setText(first.getString("label"));
