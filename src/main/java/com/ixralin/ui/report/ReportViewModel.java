@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -43,7 +43,7 @@ public class ReportViewModel extends ViewModel implements SocketOperations.Socke
      * -1 means no report has been created yet. State-change events are ignored until create()
      * stores the id returned by the server.
      */
-    private int reportRequestId = -1;
+    private volatile int reportRequestId = -1;
 
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     private final MutableLiveData<String> message = new MutableLiveData<>();
@@ -122,7 +122,7 @@ public class ReportViewModel extends ViewModel implements SocketOperations.Socke
         isLoading.setValue(true);
         final List<Report> filteredReportList = new ArrayList<>();
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
 
         // Matching runs off the main thread, so results go out through postValue rather than
         // setValue.
@@ -148,6 +148,7 @@ public class ReportViewModel extends ViewModel implements SocketOperations.Socke
                 isLoading.postValue(false);
             }
         });
+        executor.shutdown();
     }
 
     private void create() {
@@ -174,6 +175,7 @@ public class ReportViewModel extends ViewModel implements SocketOperations.Socke
             @Override
             public void onResponse(Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.body().close();
                     isLoading.postValue(false);
                     message.postValue(response.message());
                     return;
@@ -194,6 +196,8 @@ public class ReportViewModel extends ViewModel implements SocketOperations.Socke
                         // this request.
                         reportRequestId = jsonObject.getJSONObject("result").getInt("id");
                     } catch (JSONException e) {
+                        isLoading.postValue(false);
+                        message.postValue(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.getMessage());
                     }
                 }
             }
@@ -255,6 +259,12 @@ public class ReportViewModel extends ViewModel implements SocketOperations.Socke
     private void disableSocket() {
         socketOperations.closeReportSocket();
         socketOperations.setSocketReportListener(null);
+    }
+
+    @Override
+    protected void onCleared() {
+        disableSocket();
+        super.onCleared();
     }
 
     /**
