@@ -16,7 +16,7 @@ import com.ixralin.R;
 import com.ixralin.ui.map.SingleLocationMapActivity;
 import com.ixralin.ui.map.StartEndLocationsMapActivity;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -99,7 +99,7 @@ public class ReportDetailActivity extends AppCompatActivity {
      * overwrites the earlier one.
      */
     private void checkLocations() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
 
         executor.execute(() -> {
             for (int i = 0; i < outputList.length(); i++) {
@@ -149,5 +149,6 @@ public class ReportDetailActivity extends AppCompatActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 }
