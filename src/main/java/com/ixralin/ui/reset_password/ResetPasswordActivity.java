@@ -347,6 +347,14 @@ public class ResetPasswordActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Response response) {
 
+                        ResponseBody responseBody = response.body();
+                        if (responseBody != null) {
+                            try {
+                                responseBody.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+
                         // The UI is re-enabled for every status code. A code not listed below,
                         // such as 404, shows no dialog.
                         runOnUiThread(() -> {
