@@ -34,6 +34,8 @@ public class ServiceRequestTrackingViewModel extends ViewModel
 	private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 	private final MutableLiveData<String> message = new MutableLiveData<>();
 	private final MutableLiveData<List<SRVRecord>> srvRecordList = new MutableLiveData<>();
+	private int requestCount;
+	private List<SRVRecord> pendingRecords;
 
 	private ServiceRequestTrackingType type = ServiceRequestTrackingType.ACTIVE;
 
@@ -68,6 +70,8 @@ public class ServiceRequestTrackingViewModel extends ViewModel
 		// setValue only works on the main thread, so this must be called from the UI. The
 		// callbacks below use postValue instead.
 		isLoading.setValue(true);
+		final int requestId = ++requestCount;
+		pendingRecords = null;
 		// fetchVehicleList replaces this field, and fetchVehicleProperties uses whatever instance
 		// it holds by then. Keep the three calls in this order.
 		networkManager = NetworkManager.getExcept(NetworkManager.InstanceExcept.Login);
@@ -76,6 +80,10 @@ public class ServiceRequestTrackingViewModel extends ViewModel
 			@Override
 			public void success(BaseWebServiceResponse<List<SRVRecord>> listBaseWebServiceResponse, Response response)
 			{
+				if (requestId != requestCount)
+				{
+					return;
+				}
 				// A service-level failure posts only the message, so observers keep showing the
 				// previous list.
 				if (!listBaseWebServiceResponse.isSuccess())
@@ -88,6 +96,7 @@ public class ServiceRequestTrackingViewModel extends ViewModel
 				List<SRVRecord> srvRecords = listBaseWebServiceResponse.getResult();
 				if (srvRecords != null && srvRecords.size() > 0)
 				{
+					pendingRecords = srvRecords;
 					fetchVehicleList(srvRecords);
 				}
 				else
@@ -100,6 +109,10 @@ public class ServiceRequestTrackingViewModel extends ViewModel
 			@Override
 			public void failure(RetrofitError error)
 			{
+				if (requestId != requestCount)
+				{
+					return;
+				}
 				isLoading.postValue(false);
 				// The localized message falls back to the plain one. Both may be null.
 				message.postValue(error.getLocalizedMessage() == null ? error.getMessage() : error.getLocalizedMessage());
@@ -115,6 +128,10 @@ public class ServiceRequestTrackingViewModel extends ViewModel
 			@Override
 			public void success(BaseResponse<List<VehicleTreeResponse>> listBaseResponse, Response response)
 			{
+				if (srvRecords != pendingRecords)
+				{
+					return;
+				}
 				if (!listBaseResponse.isSuccess())
 				{
 					// From here on, every failure still publishes the records, so the list shows
@@ -152,6 +169,10 @@ public class ServiceRequestTrackingViewModel extends ViewModel
 			@Override
 			public void failure(RetrofitError error)
 			{
+				if (srvRecords != pendingRecords)
+				{
+					return;
+				}
 				srvRecordList.postValue(srvRecords);
 				isLoading.postValue(false);
 				message.postValue(error.getLocalizedMessage() == null ? error.getMessage() : error.getLocalizedMessage());
@@ -173,6 +194,10 @@ public class ServiceRequestTrackingViewModel extends ViewModel
 			@Override
 			public void success(BaseWebServiceResponse<List<VehicleProperty>> listBaseWebServiceResponse, Response response)
 			{
+				if (srvRecords != pendingRecords)
+				{
+					return;
+				}
 				if (!listBaseWebServiceResponse.isSuccess())
 				{
 					srvRecordList.postValue(srvRecords);
@@ -239,6 +264,10 @@ public class ServiceRequestTrackingViewModel extends ViewModel
 			@Override
 			public void failure(RetrofitError error)
 			{
+				if (srvRecords != pendingRecords)
+				{
+					return;
+				}
 				srvRecordList.postValue(srvRecords);
 				isLoading.postValue(false);
 				message.postValue(error.getLocalizedMessage() == null ? error.getMessage() : error.getLocalizedMessage());
