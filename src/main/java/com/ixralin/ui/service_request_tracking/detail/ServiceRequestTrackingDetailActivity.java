@@ -80,7 +80,7 @@ public class ServiceRequestTrackingDetailActivity extends AppCompatActivity
 		{
 			// "no_accessory" is a marker posted by the view model and must match that literal. Any
 			// other text is shown as-is in a dialog.
-			if (message.equals("no_accessory"))
+			if ("no_accessory".equals(message))
 			{
 				Toast.makeText(this, R.string.no_accessory, Toast.LENGTH_LONG).show();
 			}
