@@ -180,7 +180,7 @@ public class AnimationFilterDialog {
                         mOnclickedDate.onClickedDate(mStartDT,mEndDT);
                     }
                     dialog.dismiss();
-                } else if (isValid && mEndDT.isBefore(mStartDT)) {
+                } else if (isValid && !mStartDT.isBefore(mEndDT)) {
                     Toast.makeText(mActivity,mActivity.getString(R.string.toast_start_date_cannot_be_later_than_end_date), Toast.LENGTH_SHORT).show();
                 } else if (isValid && diff >= 25) {
                     Toast.makeText(mActivity,mActivity.getString(R.string.animation_datediff_greater_than_24_hours), Toast.LENGTH_SHORT).show();
