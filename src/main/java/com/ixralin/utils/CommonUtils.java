@@ -210,7 +210,7 @@ public class CommonUtils {
             // Dividers sit only between rows. Three rows of 40px with a 2px divider give 120 + 2*2
             // = 124.
             params.height = totalHeight
-                    + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                    + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
             listView.setLayoutParams(params);
             // requestLayout makes the new height take effect on the next layout pass.
             listView.requestLayout();
@@ -228,6 +228,8 @@ public class CommonUtils {
                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             path = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return path;
@@ -517,14 +519,16 @@ public class CommonUtils {
     }
 
     /**
-     * Both bounds fall on the current day, truncated to the whole hour.
+     * Both bounds fall on the current day, truncated to the whole hour. An end hour not after the
+     * start hour falls on the next day.
      */
     private static long[] getStartEndDateBetweenHours(int startHour, int endHour) {
         LocalDateTime now = LocalDateTime.now();
         return new long[]{now.withHourOfDay(startHour).withMinuteOfHour(0)
                 .withSecondOfMinute(0).withMillisOfSecond(0).toDate().getTime(),
                 now.withHourOfDay(endHour).withMinuteOfHour(0).withSecondOfMinute(0)
-                        .withMillisOfSecond(0).toDate().getTime()};
+                        .withMillisOfSecond(0).plusDays(endHour <= startHour ? 1 : 0)
+                        .toDate().getTime()};
     }
 
 }
