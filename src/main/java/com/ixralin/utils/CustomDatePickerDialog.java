@@ -44,14 +44,14 @@ public class CustomDatePickerDialog {
     }
 
     /**
-     * Only the dialog that matches isDate is created; the other stays null.
+     * Both dialogs are created, so isDate can be changed later; show uses the one that matches it.
      */
     public CustomDatePickerDialog(Context context, DateTime currentDate, boolean isDate) {
         this.isDate = isDate;
 
         setCurrentDate(currentDate);
 
-        if (isDate) {
+        {
             // The initial month is passed minus one for the zero-based picker, so March (3) opens
             // as 2.
             mDatePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
@@ -68,7 +68,8 @@ public class CustomDatePickerDialog {
                         mOnclickedDate.onClickedDate(CustomDatePickerDialog.this.currentDate);
                 }
             }, currentDate.getYear(), currentDate.getMonthOfYear() - 1, currentDate.getDayOfMonth());
-        } else {
+        }
+        {
             mTimePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
                 // Only hour and minute change; date, seconds and milliseconds are kept.
                 @Override
