@@ -14,7 +14,7 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
 	// The total number of items in the dataset after the last load
 	private int previousTotalItemCount = 0;
 	// True if we are still waiting for the last set of data to load.
-	private boolean loading = true;
+	private boolean loading = false;
 	// Sets the starting page index
 	private int startingPageIndex = 0;
 
@@ -46,11 +46,15 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
 		// Once scrolling stops within visibleThreshold of the end of the list,
 		// request the next page.
 		if (scrollState == SCROLL_STATE_IDLE) {
+			if (loading && view.getCount() != previousTotalItemCount) {
+				loading = false;
+			}
 
-
-			// With 20 items and a threshold of 3, this fires once position 16 is visible. Every
-			// idle stop in that range advances the page again.
-			if ((view.getLastVisiblePosition() >= view.getCount() - 1 - visibleThreshold)) {
+			// With 20 items and a threshold of 3, this fires once position 16 is visible. Further
+			// idle stops wait until the item count changes after the requested page.
+			if (!loading && (view.getLastVisiblePosition() >= view.getCount() - 1 - visibleThreshold)) {
+				previousTotalItemCount = view.getCount();
+				loading = true;
 				currentPage++;
 				// totalItemsCount is always passed as 0.
 				onLoadMore(currentPage, 0);
