@@ -56,15 +56,21 @@ public class FlowLayout extends ViewGroup
 	{
 		TypedArray a = ctx.obtainStyledAttributes( attrs, R.styleable.FlowLayout);
 		// attribute indices: 2 = horizontal padding, 3 = vertical padding
-		String horizontal = a.getString( 2 );
-		String vertical = a.getString( 3 );
-		if ( horizontal != null && vertical != null )
+		try
 		{
-			this.setPaddings( Integer.parseInt( vertical ), Integer.parseInt( horizontal ) );
+			String horizontal = a.getString( 2 );
+			String vertical = a.getString( 3 );
+			if ( horizontal != null && vertical != null )
+			{
+				this.setPaddings( Integer.parseInt( vertical ), Integer.parseInt( horizontal ) );
+			}
+			else
+				this.setPaddings( vertical == null ? 0 : Integer.parseInt( vertical ), horizontal == null ? 0 : Integer.parseInt( horizontal ) );
+		}
+		finally
+		{
 			a.recycle();
 		}
-		else
-			this.setPaddings( vertical == null ? 0 : Integer.parseInt( vertical ), horizontal == null ? 0 : Integer.parseInt( horizontal ) );
 	}
 
 	public FlowLayout( Context ctx, AttributeSet attrs )
