@@ -29,11 +29,12 @@ public class VehicleNotificationItemView extends LinearLayout {
 		// Even positions get the listview background and odd ones white.
 		root.setBackgroundResource(position % 2 == 0 ? R.color.listviewbackground : R.color.white);
 		try {
-			// Drops the seconds, e.g. "14:05:33" shows as "14:05"; if parsing fails, tvTime keeps
-			// the text it already had.
+			// Drops the seconds, e.g. "14:05:33" shows as "14:05"; if parsing fails, tvTime shows
+			// the time as it was given.
 			tvTime.setText(sDateFormatOut.format(sDateFormatIn.parse(item.getViolationTime())));
 		} catch (ParseException e) {
 			e.printStackTrace();
+			tvTime.setText(item.getViolationTime());
 		}
 		tvViolationType.setText(item.getViolationType());
 		tvDriverName.setText(item.getDriverName());
