@@ -93,7 +93,9 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 													if (retrofitError.getResponse() != null
 															&& retrofitError.getResponse().getStatus() == 401) {
 														JsonObject message = CommonUtils.getRetrofitErrorAsJsonObject(retrofitError);
-														mView.showMessage(message.get("message").getAsString());
+														if (message.has("message"))
+															mView.showMessage(message.get("message").getAsString());
+														else mView.onError();
 													} else {
 														mView.onError();
 													}
@@ -113,7 +115,9 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 								Response response = retrofitError.getResponse();
 								if (response != null && response.getStatus() == 401) {
 									JsonObject message = CommonUtils.getRetrofitErrorAsJsonObject(retrofitError);
-									mView.showMessage(message.get("message").getAsString());
+									if (message.has("message"))
+										mView.showMessage(message.get("message").getAsString());
+									else mView.onError();
 								} else {
 									mView.onError();
 								}
