@@ -736,8 +736,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The endpoint, stored user data, local database and cached menu are cleared before the login
-     * screen opens. CLEAR_TOP together with finish() keeps this screen from remaining in the back
-     * stack.
+     * screen opens. CLEAR_TASK empties the task, so neither this screen nor one below it remains
+     * in the back stack.
      */
     private void logout() {
         runOnUiThread(new Runnable() {
@@ -755,7 +755,7 @@ public class MainActivity extends BaseActivity {
 
                 ProgressUtils.hideProgressIfNeeded();
 
-                LoginActivity_.intent(MainActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
+                LoginActivity_.intent(MainActivity.this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
                 finish();
             }
         });
