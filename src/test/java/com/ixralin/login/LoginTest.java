@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,6 +28,10 @@ import com.ixralin.fragments.LoginFragment;
 import com.ixralin.network.NetworkManager;
 import com.ixralin.utils.Prefs;
 import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.Protocol;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J02: log in from the login screen against the back-end stand-in. */
@@ -150,6 +156,28 @@ public class LoginTest extends ServerTest {
         assertNull(Host.nextStarted(login));
         assertFalse(login.isFinishing());
         assertTrue(TextUtils.isEmpty(Prefs.getToken(login)));
+    }
+
+    @Test
+    public void aProxyPageInsteadOfTheServersAnswerShowsTheServerErrorAndStaysOnLogin() throws Exception {
+        // The server is down and the proxy in front of it answers with its own HTML page.
+        Interceptor down = chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                .code(503).message("Service Unavailable")
+                .body(ResponseBody.create(MediaType.parse("text/html"), "<html><body>503 Service Unavailable</body></html>"))
+                .build();
+        NetworkManager.get().getHttpClient().interceptors().add(down);
+        try {
+            Activity login = openLogin();
+            type(login, "ahmet", "Ahmet.1234");
+            login.findViewById(R.id.btnLogin).performClick();
+            Dialog[] alert = new Dialog[1];
+            Host.waitFor(() -> (alert[0] = ShadowDialog.getLatestDialog()) instanceof androidx.appcompat.app.AlertDialog);
+            assertEquals(login.getString(R.string.server_error),
+                    ((TextView) alert[0].findViewById(android.R.id.message)).getText().toString());
+            assertNull(Host.nextStarted(login));
+        } finally {
+            NetworkManager.get().getHttpClient().interceptors().remove(down);
+        }
     }
 
     /** Opens the login screen; what earlier screens started (e.g. the main screen's permission request) is dropped. */

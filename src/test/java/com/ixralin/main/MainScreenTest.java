@@ -95,6 +95,14 @@ public class MainScreenTest extends ServerTest {
         assertEquals(NotificationsActivity_.class.getName(), Host.nextStarted(main).getComponent().getClassName());
     }
 
+    @Test
+    public void aCompanyWithoutAMapRefreshTimeStillGetsTheMainScreen() throws Exception {
+        MainActivity main = Host.login("marmara", "Marmara.1234");
+        Host.settle(); // the company's map options have answered
+        assertFalse(main.isFinishing());
+        assertEquals("Marmara Servis Taşımacılık", ((TextView) main.findViewById(R.id.mainLabel)).getText().toString());
+    }
+
     private static PopupWindow openPopup(Activity main) {
         main.findViewById(R.id.ivIcon).performClick();
         PopupWindow popup = shadowOf(Host.app()).getLatestPopupWindow();
