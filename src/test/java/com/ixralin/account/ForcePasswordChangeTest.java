@@ -80,6 +80,7 @@ public class ForcePasswordChangeTest extends AppTest {
         enter(change, "Gecici.1234", "Gecici.1234");
         Host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Yeni şifre eskisiyle aynı olamaz."));
+        assertEquals("Yeni şifre eskisiyle aynı olamaz.", ShadowToast.getTextOfLatestToast()); // as the server wrote it, unquoted
         assertNull(Host.nextStarted(change));
         assertFalse(change.isFinishing());
         String answer = login("yenisifre", "Gecici.1234");

@@ -1,6 +1,7 @@
 package com.ixralin.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixralin.Host;
 import com.ixralin.R;
@@ -70,6 +72,23 @@ public class SelectCompanyTest extends ServerTest {
         ListView vehicles = main.findViewById(R.id.lvFleetTracking);
         Host.waitFor(() -> vehicles.getCount() == 2);
         assertEquals(List.of("06 ANK 401", "06 ANK 402"), plates(vehicles));
+    }
+
+    @Test
+    public void pullingTheListDownReloadsItAndStopsTheSpinner() throws Exception {
+        Activity settings = Screens.fromMenu(Host.login("ahmet", "Ahmet.1234"), R.id.mapSearchsettings);
+        Screens.tap(settings, R.id.btnGeneral);
+        SelectCompanyFragment page = Screens.tap(settings, R.id.btnSelectCompany);
+        ListView companies = settings.findViewById(R.id.lvCompanies);
+        Host.waitFor(() -> companies.getCount() == 2);
+
+        // What the layout does on a pull: the spinner shows and the listener is told.
+        SwipeRefreshLayout refresher = settings.findViewById(R.id.refresher);
+        refresher.setRefreshing(true);
+        page.onRefresh();
+        Host.settle();
+        assertEquals(2, companies.getCount());
+        assertFalse(refresher.isRefreshing());
     }
 
     private static List<String> plates(ListView list) {
