@@ -27,6 +27,7 @@ import com.ixralin.ServerTest;
 import com.ixralin.activities.SettingsActivity_;
 import com.ixralin.fragments.AboutFragment;
 import com.ixralin.fragments.GeneralSettingsFragment;
+import com.ixralin.fragments.MainTabs;
 import com.ixralin.fragments.SettingsFragment;
 import com.ixralin.services.GpsService;
 import com.ixralin.utils.Prefs;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -130,6 +132,26 @@ public class SettingsTest extends ServerTest {
         Host.waitFor(() -> server.deviceToken(session) == null);
         assertFalse(Prefs.isPushNotificationEnabled(settings));
         Host.waitFor(() -> progress.getVisibility() == View.GONE);
+    }
+
+    /** J38: the settings are closed before the unregistration answers; the answer still comes through. */
+    @Test
+    public void pushSwitchedOffAndSettingsClosedBeforeTheAnswer() throws Exception {
+        Activity settings = Screens.fromMenu(Host.login("zeynep", "Zeynep.1234"), R.id.mapSearchsettings);
+        Screens.tap(settings, R.id.btnGeneral);
+        ToggleButton push = settings.findViewById(R.id.tbNotifications);
+        String session = Prefs.getToken(settings);
+        push.performClick();
+        permissionQuestion().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> server.deviceToken(session) != null);
+        Host.settle();
+
+        push.performClick(); // off
+        ActivityController<?> screen = MainTabs.field(shadowOf(settings), "controller");
+        screen.pause().stop().destroy();
+        Host.waitFor(() -> server.deviceToken(session) == null);
+        Host.settle();
+        assertFalse(Prefs.isPushNotificationEnabled(Host.app()));
     }
 
     private static AlertDialog permissionQuestion() {
