@@ -2,9 +2,11 @@ package com.ixralin.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,7 +19,9 @@ import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
 import com.ixralin.activities.MainActivity_;
+import com.ixralin.fragments.MainTabs;
 import com.ixralin.services.GpsService;
+import com.ixralin.settings.Screens;
 
 import java.time.Duration;
 import java.util.List;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +92,28 @@ public class EmergencyCallTest extends ServerTest {
         main.findViewById(R.id.btnEmergencyMedline).performClick();
         assertEquals(R.drawable.ambulansred, icon(main));
         runStartedCommands();
+    }
+
+    /** The server ends the call while the user is in the settings; switching location sharing on there calls again. */
+    @Test
+    public void aCallEndedAwayFromTheDashboardCanBeStartedAgain() throws Exception {
+        MainActivity_ main = startSharing(true);
+        Activity settings = Screens.fromMenu(main, R.id.mapSearchsettings);
+        ActivityController<?> behind = MainTabs.field(shadowOf(main), "controller");
+        behind.pause().stop();
+        moveTo(41.0, 29.0);
+        for (int i = 1; i <= 5; i++) {
+            moveTo(41.0 + i / 1000.0, 29.0);
+        }
+        Host.waitFor(() -> shadowOf(gps.get()).isStoppedBySelf());
+
+        settings.findViewById(R.id.tbGps).performClick();
+        Intent start = shadowOf(Host.app()).getNextStartedService();
+        assertNotNull(start);
+        gps = Robolectric.buildService(GpsService.class, start).create().startCommand(0, ++startId);
+        moveTo(41.0431, 28.9852);
+        assertEquals(CALLER + "Ambulans çağrısı, konum 41.0431,28.9852, tel 05321110101", last());
+        behind.restart().resume();
     }
 
     @Test
