@@ -2,6 +2,7 @@ package com.ixralin.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
+import com.ixralin.activities.LoginActivity_;
 import com.ixralin.data.AppDatabase;
 import com.ixralin.fragments.AddressBookAddNewAddressFragment;
 import com.ixralin.fragments.AddressBookAddNewFragment;
@@ -99,6 +101,16 @@ public class AddressBookTest extends ServerTest {
                 "name='Kadıköy Şube'", null, null)) {
             assertEquals(1, c.getCount());
         }
+    }
+
+    /** The session ended elsewhere: the address book's load is refused and the user is signed out. */
+    @Test
+    public void anEndedSessionSignsOutFromTheAddressBook() throws Exception {
+        Activity settings = Screens.fromMenu(Host.login("ahmet", "Ahmet.1234"), R.id.mapSearchsettings);
+        call("POST", "/api/logout", Prefs.getToken(settings), "{}");
+        Screens.tap(settings, R.id.btnAddressBook);
+        assertEquals(LoginActivity_.class, Host.follow(settings).getClass());
+        assertNull(Prefs.getToken(settings));
     }
 
     private static Activity openList() throws Exception {
