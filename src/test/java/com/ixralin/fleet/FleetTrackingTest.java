@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import com.ixralin.fragments.FleetTrackingFragment;
 import com.ixralin.fragments.MainTabs;
 import com.ixralin.utils.Prefs;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -61,14 +63,7 @@ public class FleetTrackingTest extends ServerTest {
 
     @Test
     public void nearbyListsTheVehiclesWithinTheDistanceOfThePhone() throws Exception {
-        // The phone stands in Kadıköy with its GPS on: 34 ANY 004 is 0.3 km away, 34 ABC 102 4.9 km, 34 ANY 005 6.3 km.
-        LocationManager gps = (LocationManager) Host.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(40.9876);
-        here.setLongitude(29.0293);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(here);
+        phoneInKadikoy();
         Activity main = Host.login("ahmet", "Ahmet.1234");
         View tab = loadedTab(main);
         ListView list = tab.findViewById(R.id.lvFleetTracking);
@@ -83,6 +78,43 @@ public class FleetTrackingTest extends ServerTest {
     }
 
     @Test
+    public void aStateTappedOnTheDashboardStaysWhenTheListRefreshes() throws Exception {
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        ListView list = loadedTab(main).findViewById(R.id.lvFleetTracking);
+        main.findViewById(R.id.pbMoving).performClick();
+        Host.waitFor(() -> rows(list).equals(List.of("34 ABC 101", "34 ANY 005")));
+
+        // 34 ANY 004 drives off; the list's 12-second refresh shows it among the moving ones.
+        server.moveVehicle(5004, 40.99, 29.03, 35, 90, 2);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+            Host.waitFor(() -> rows(list).equals(List.of("34 ABC 101", "34 ANY 004", "34 ANY 005")));
+        } finally {
+            server.moveVehicle(5004, 40.9901, 29.0287, 0, 90, 3);
+        }
+    }
+
+    @Test
+    public void nearbyStaysWhenTheListRefreshes() throws Exception {
+        phoneInKadikoy();
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        View tab = loadedTab(main);
+        ListView list = tab.findViewById(R.id.lvFleetTracking);
+        Prefs.saveNearbyDistance(main, 1);
+        tab.findViewById(R.id.btnVehiclesNearby).performClick();
+        Host.waitFor(() -> rows(list).equals(List.of("34 ANY 004")));
+
+        // 34 ABC 102 comes within the kilometre; the list's 12-second refresh asks for the nearby vehicles again.
+        server.moveVehicle(5002, 40.9880, 29.0300, 0, 180, 1);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+            Host.waitFor(() -> rows(list).equals(List.of("34 ABC 102", "34 ANY 004")));
+        } finally {
+            server.moveVehicle(5002, 41.0082, 28.9784, 0, 180, 1);
+        }
+    }
+
+    @Test
     public void nearbyWithoutALocationSaysTheGpsIsOff() throws Exception {
         Activity main = Host.login("ahmet", "Ahmet.1234");
         View tab = loadedTab(main);
@@ -92,6 +124,17 @@ public class FleetTrackingTest extends ServerTest {
 
         assertEquals(main.getString(R.string.gps_disabled), ShadowToast.getTextOfLatestToast());
         assertEquals(5, rows(list).size());
+    }
+
+    /** The phone stands in Kadıköy with its GPS on: 34 ANY 004 is 0.3 km away, 34 ABC 102 4.9 km, 34 ANY 005 6.3 km. */
+    private static void phoneInKadikoy() {
+        LocationManager gps = (LocationManager) Host.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.9876);
+        here.setLongitude(29.0293);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(here);
     }
 
     /** The fleet-tracking tab once the company's five vehicles are listed. */
