@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -23,7 +24,9 @@ import com.ixralin.activities.MainActivity_;
 import com.ixralin.activities.MapSearchActivity_;
 import com.ixralin.fragments.MainTabs;
 import com.ixralin.fragments.MapFragment;
+import com.ixralin.utils.ConstantUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,6 +64,32 @@ public class MapSearchTest extends ServerTest {
 
         ListView recent = openSearch(main).findViewById(R.id.listViewSearch);
         Host.waitFor(() -> names(recent).equals(List.of("Süreyya Operası, Bahariye Caddesi, Kadıköy/İstanbul")));
+    }
+
+    @Test
+    public void typingOnWhileASearchRunsEndsWithTheResultsOfTheLastText() throws Exception {
+        Activity search = openSearch(Host.login("ahmet", "Ahmet.1234"));
+        ListView results = search.findViewById(R.id.listViewSearch);
+        type(search, "Bahariye");
+        type(search, "34 any");
+        Host.waitFor(() -> names(results).equals(List.of("34 ANY 004", "34 ANY 005")));
+    }
+
+    @Test
+    public void aNewPickTakesThePinOfTheLastOneAwayAfterTheMapWasRefreshed() throws Exception {
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        MapFragment map = MainTabs.map(main);
+        pick(main, "Bahariye", 0);
+        assertTrue(shows(map, new LatLng(40.9878, 29.0291)));
+        // The periodic load draws the vehicles and the pin again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ConstantUtils.UPDATE_MAP_DISPLAY_INTERVAL));
+        Host.settle();
+
+        pick(main, "Bahariye", 1);
+        assertTrue(shows(map, new LatLng(40.9895, 29.0286)));
+        List<Marker> pins = new ArrayList<>(MainTabs.<List<Marker>>onMap(map, "markers"));
+        pins.removeIf(m -> m.getTag() != null);
+        assertEquals(1, pins.size());
     }
 
     @Test
@@ -120,6 +149,18 @@ public class MapSearchTest extends ServerTest {
         Activity search = Host.follow(main);
         assertEquals(MapSearchActivity_.class, search.getClass());
         return search;
+    }
+
+    /** Searches the text and taps the result at the position: the map gets it back. */
+    private static void pick(Activity main, String text, int position) throws Exception {
+        Activity search = openSearch(main);
+        ListView results = search.findViewById(R.id.listViewSearch);
+        type(search, text);
+        Host.waitFor(() -> search.findViewById(R.id.progressBar).getVisibility() != android.view.View.VISIBLE
+                && results.getChildCount() > position);
+        results.performItemClick(results.getChildAt(position), position, 0);
+        shadowOf(main).receiveResult(new Intent(main, MapSearchActivity_.class), Activity.RESULT_OK,
+                shadowOf(search).getResultIntent());
     }
 
     /** Opens the detailed search from the map search and picks one of its searches. */

@@ -2,9 +2,11 @@ package com.ixralin.map;
 
 import static com.ixralin.fragments.MainTabs.onMap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -69,6 +71,21 @@ public class MapSettingsTest extends ServerTest {
         assertEquals(main.getString(R.string.message_open_waze), ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.message)).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void openingTheSettingsKeepsTheCardRowsThatWereLeftOff() throws Exception {
+        Context ctx = Host.app();
+        Prefs.setShowSpeedInMapInfoWindow(ctx, true);
+        Prefs.setShowDriverNameInMapInfoWindow(ctx, true);
+        Prefs.setShowDriverGsmInMapInfoWindow(ctx, true);
+        Prefs.setShowInitialIgnitionInMapInfoWindow(ctx, true);
+        Prefs.setShowVehicleLabelInMapInfoWindow(ctx, true);
+        Prefs.setShowBatteryLevelInMapInfoWindow(ctx, true);
+        Activity settings = openSettings(Host.login("ahmet", "Ahmet.1234"));
+        assertFalse(checked(settings, R.id.vehicleCardToggle));
+        assertFalse(Prefs.getShowIgnitionStateInMapInfoWindow(ctx));
+        assertFalse(Prefs.getShowLastIgnitionInMapInfoWindow(ctx));
     }
 
     /** The map search's settings button. */

@@ -1,6 +1,7 @@
 package com.ixralin.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
+import com.ixralin.fragments.MainTabs;
 import com.ixralin.fragments.VehicleDetailsFragment;
 import com.ixralin.fragments.VehicleDetailsMapFragment;
 
@@ -25,6 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J25: the route map of a vehicle, opened from its details, and the playback of its route. */
@@ -67,9 +70,39 @@ public class RouteMapTest extends ServerTest {
         Host.waitFor(() -> points.getAdapter() != null && points.getAdapter().getCount() == 3);
     }
 
+    @Test
+    public void aCustomRangeIsPlayedOnceAndNotAgainWhenTheUserComesBack() throws Exception {
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        Activity details = openRouteMap(main, "34 ABC 101", new LatLng(41.0431, 28.9852));
+        // The main screen is covered by the vehicle's screens.
+        ActivityController<?> mainLifecycle = MainTabs.field(shadowOf(main), "controller");
+        mainLifecycle.pause().stop();
+        VehicleDetailsMapFragment route = VehicleScreens.fragment(details);
+        ListView points = details.findViewById(R.id.animationListView);
+        route.onInfoWindowClick(null);
+        Host.waitFor(() -> points.getAdapter() != null && points.getAdapter().getCount() == 5);
+
+        ((Spinner) details.findViewById(R.id.timeFilter)).setSelection(7); // custom
+        Host.waitFor(() -> true);
+        Activity range = Host.follow(details);
+        range.findViewById(R.id.rbToday).performClick();
+        range.findViewById(R.id.btnAnimationStart).performClick();
+        MainTabs.comeBack(details);
+        Host.waitFor(() -> points.getAdapter() != null && points.getAdapter().getCount() == 7);
+
+        // The user goes elsewhere, which ends the replay, and comes back: the live vehicle, no replay.
+        MainTabs.comeBack(details);
+        assertFalse(route.getIsAnimationActive());
+        mainLifecycle.restart().resume();
+    }
+
     /** Vehicle details from the fleet list, then a tap on the mini map; returns the activity showing the route map. */
     private static Activity openRouteMap(String plate, LatLng position) throws Exception {
-        Activity details = VehicleScreens.openFromFleetList(Host.login("ahmet", "Ahmet.1234"), plate);
+        return openRouteMap(Host.login("ahmet", "Ahmet.1234"), plate, position);
+    }
+
+    private static Activity openRouteMap(Activity main, String plate, LatLng position) throws Exception {
+        Activity details = VehicleScreens.openFromFleetList(main, plate);
         ((VehicleDetailsFragment) VehicleScreens.fragment(details)).onMapClick(position);
         Host.waitFor(() -> VehicleScreens.fragment(details) instanceof VehicleDetailsMapFragment
                 && position.equals(VehicleScreens.map(details).getCameraPosition().target));
