@@ -122,12 +122,20 @@ public class ViolationTypesPresenterImpl implements ViolationTypesContract.Prese
                             Log.d(TAG, "Fetch Succeeded");
                             // After config data is successfully fetched, it must be activated before newly fetched
                             // values are returned.
-                            FiloturkApp.getInstance().getFirebaseRemoteConfig().activate();
+                            FiloturkApp.getInstance().getFirebaseRemoteConfig().activate()
+                                    .addOnCompleteListener((BaseActivity) mContext, new OnCompleteListener<Boolean>() {
+                                        @Override
+                                        public void onComplete(Task<Boolean> activateTask) {
+                                            if (callback != null) callback.run();
+                                        }
+                                    });
+                            return;
                         } else {
                             Log.d(TAG, "Fetch Failed");
                         }
-                        // Runs after both success and failure. After a failed fetch, the values
-                        // read are the ones last activated, or the defaults.
+                        // Runs after a failure; after a success it runs once activation completes.
+                        // After a failed fetch, the values read are the ones last activated, or
+                        // the defaults.
                         if (callback != null) callback.run();
                     }
                 });
