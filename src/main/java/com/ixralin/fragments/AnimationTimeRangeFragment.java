@@ -199,7 +199,7 @@ public class AnimationTimeRangeFragment extends BaseFragment {
 
             mActivity.setResult(Activity.RESULT_OK);
             mActivity.finish();
-        } else if (isOkay && mEndDT.isBefore(mStartDT)) {
+        } else if (isOkay && !mStartDT.isBefore(mEndDT)) {
             showToast(getString(R.string.toast_start_date_cannot_be_later_than_end_date));
         } else if (isOkay && diffHours >= 25) {
             Toast.makeText(mActivity, mActivity.getString(R.string.animation_datediff_greater_than_24_hours), Toast.LENGTH_SHORT).show();
