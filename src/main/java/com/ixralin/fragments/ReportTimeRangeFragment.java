@@ -288,7 +288,7 @@ public class ReportTimeRangeFragment extends BaseFragment implements ReportEmail
             }
             allSuccess();
 
-        } else if (aVal && mEndDT.isBefore(mStartDT)) {
+        } else if (aVal && !mStartDT.isBefore(mEndDT)) {
             showToast(getString(R.string.toast_start_date_cannot_be_later_than_end_date));
         } else if (!aVal) {
             showToast(getString(R.string.toast_time_filter_should_be_set));
