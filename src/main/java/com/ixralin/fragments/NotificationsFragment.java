@@ -81,6 +81,9 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         refresher.setOnRefreshListener(this);
 
         adapter.setClickListener((view, position) -> {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             NotificationModel notification = adapter.getNotification(position);
             startActivity(NotificationDetailActivity.getInstance(mActivity, notification));
 
