@@ -118,6 +118,9 @@ public class ReportActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
 
         adapter.setClickListener((view, position) -> {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position indexes the rows shown, which after a search are only those it matched.
             ReportDetailActivity.startActivity(this, adapter.getReport(position).getOutputList().toString());
             overridePendingTransition(R.anim.lefttorightslide, R.anim.animhold);
