@@ -60,6 +60,9 @@ public class ServiceRequestTrackingActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
 
         adapter.setClickListener((v, p) -> {
+            if (p == RecyclerView.NO_POSITION) {
+                return;
+            }
             SRVRecord srvRecord = adapter.getCurrentList().get(p);
             // The cast needs getVehicleList to return an ArrayList or null. Any other List type
             // throws ClassCastException.
