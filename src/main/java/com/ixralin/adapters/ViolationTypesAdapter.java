@@ -59,6 +59,9 @@ public class ViolationTypesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The item is not changed here. The inverted checked state is handed to mView, which
             // decides what to apply.
             final int selectedItemAdapterPosition = getAdapterPosition();
+            if (selectedItemAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             boolean isSelected = mViolationTypeList.get(selectedItemAdapterPosition).getChecked();
 
             if (isSelected) {
