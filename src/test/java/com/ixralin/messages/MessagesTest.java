@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.ixralin.R;
 import com.ixralin.ServerTest;
 import com.ixralin.activities.MessagesTabActivity_;
 import com.ixralin.adapters.MessagesSelectContactsAdapter;
+import com.ixralin.data.AppDatabase;
 import com.ixralin.fragments.MessagesFragment;
 import com.ixralin.fragments.MessagesInboxFragment;
 import com.ixralin.fragments.MessagesSelectContactsFragment;
@@ -195,7 +197,6 @@ public class MessagesTest extends ServerTest {
         Host.waitFor(() -> alertsSince(before) == 1);
         assertFalse(refresher.isRefreshing());
 
-        // (The failed refresh has emptied the inbox: the presenter clears its rows before the call.)
         sent.performItemClick(sent.getAdapter().getView(0, null, sent), 0, sent.getItemIdAtPosition(0));
         View page = conversation(messages).getView();
         Host.waitFor(() -> alertsSince(before) == 2);
@@ -216,6 +217,29 @@ public class MessagesTest extends ServerTest {
         messages.findViewById(R.id.btnNewMessage).performClick();
         Host.waitFor(() -> alertsSince(before) == 7);
         assertEquals(0, ((ListView) messages.findViewById(R.id.lvAddressBook)).getCount());
+    }
+
+    /** A refresh that fails keeps the messages each box had. */
+    @Test
+    public void aFailedRefreshKeepsTheBoxesMessages() throws Exception {
+        FragmentActivity messages = openMessages("ahmet", "Ahmet.1234");
+        Host.waitFor(() -> box(messages, MessagesInboxFragment.class).getCount() == 4
+                && box(messages, MessagesSentFragment.class).getCount() == 3);
+        call("POST", "/api/logout", Prefs.getToken(messages), "{}");
+
+        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
+        ((SwipeRefreshLayout.OnRefreshListener) fragment(messages, MessagesInboxFragment.class)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) fragment(messages, MessagesSentFragment.class)).onRefresh();
+        Host.waitFor(() -> alertsSince(before) == 2);
+        assertEquals(4, stored(messages, "type=0"));
+        assertEquals(3, stored(messages, "type=1"));
+    }
+
+    /** The number of stored messages of a box (type 0 received, 1 sent). */
+    private static int stored(Activity screen, String box) {
+        try (Cursor c = screen.getContentResolver().query(AppDatabase.MessageModel.CONTENT_URI, null, box, null, null)) {
+            return c.getCount();
+        }
     }
 
     private static int alertsSince(List<Dialog> before) {
