@@ -32,7 +32,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J27: the notifications of an interval from the main screen's bell, their search, a notification's details and map. */
@@ -122,6 +124,19 @@ public class NotificationsTest extends ServerTest {
         ((androidx.appcompat.app.AlertDialog) alert).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(broken.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenWhileAnIntervalLoadsDropsItsNotifications() throws Exception {
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        main.findViewById(R.id.btnRight).performClick();
+        ActivityController<NotificationsActivity_> screen = Robolectric.buildActivity(NotificationsActivity_.class,
+                Host.nextStarted(main)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerView);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        screen.get().findViewById(R.id.btnNotificationsSevenDays).performClick();
+        screen.pause().stop().destroy();
+        Host.settle();
     }
 
     /** Logs in, taps the main screen's bell and waits for the notifications screen's first load. */
