@@ -136,6 +136,29 @@ public class ReportWizardTest extends ServerTest {
     }
 
     @Test
+    public void backToTheSensorsShowsEachOnceWithThePicksChecked() throws Exception {
+        AppCompatActivity reports = Reports.open("ahmet", "Ahmet.1234");
+        Reports.tap(reports.findViewById(R.id.lvAuthorizedReportsList), "Seyir Bilgisayarı Detay Raporu");
+        ListView list = Reports.shown(reports).getView().findViewById(R.id.lvCanbusSensorList);
+        Host.waitFor(() -> list.getCount() == 7);
+        Reports.tap(list, "Hız");
+        Reports.tap(list, "Motor devri");
+        Reports.click(Reports.shown(reports), R.id.fabNext);
+        assertTrue(Reports.shown(reports) instanceof ReportSelectVehicleFragment);
+        // The vehicle tree has come before the user goes back.
+        Reports.tapTree(Reports.shown(reports).getView(), R.id.lvVehicles);
+
+        reports.onBackPressed();
+        Host.waitFor(() -> Reports.shown(reports) instanceof CanbusSensorListFragment);
+        ListView again = Reports.shown(reports).getView().findViewById(R.id.lvCanbusSensorList);
+        Host.waitFor(() -> again.getAdapter() != null);
+        assertEquals(7, again.getCount());
+        assertEquals(2, again.getCheckedItemCount());
+        assertTrue(again.isItemChecked(1));
+        assertTrue(again.isItemChecked(4));
+    }
+
+    @Test
     public void anEndedSessionGetsTheGenericMessage() throws Exception {
         Host.login("ahmet", "Ahmet.1234");
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/logout").openConnection();
