@@ -58,6 +58,7 @@ public class ReportVehicleFuelLoadDetailFragment extends BaseFragment implements
     long endDate;
 
     private ReportVehicleFuelLoadDetailContract.Presenter mPresenter;
+    private boolean mSocketClosedOnPause;
 
     /**
      * The data fields outlive the view, so a recreated view can redraw them without a new request.
@@ -74,6 +75,7 @@ public class ReportVehicleFuelLoadDetailFragment extends BaseFragment implements
         Log.d(TAG, "inside afterViews");
 
         mPresenter = new ReportVehicleFuelLoadDetailPresenterImpl(this);
+        mSocketClosedOnPause = false;
 
         setupToolbar(toolbar);
         setHasOptionsMenu(true);
@@ -104,7 +106,18 @@ public class ReportVehicleFuelLoadDetailFragment extends BaseFragment implements
         Log.d(TAG, "inside onPause");
         // Needs afterViews to have run, since only it creates mPresenter.
         mPresenter.closeReportSocket();
+        mSocketClosedOnPause = true;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mSocketClosedOnPause && mPresenter != null
+                && (mItems == null || mReportFuelLoadDetailSummary == null)) {
+            mSocketClosedOnPause = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     @Override
