@@ -64,6 +64,7 @@ public class ReportVehicleFuelLoadSummaryFragment extends BaseFragment implement
     ReportFuelLoadSummary mReportFuelLoadSummary;
 
     private ReportVehicleFuelLoadSummaryContract.Presenter mPresenter;
+    private boolean mSocketClosedOnPause;
 
     // Report search:
     SearchView sv;
@@ -78,6 +79,7 @@ public class ReportVehicleFuelLoadSummaryFragment extends BaseFragment implement
     protected void afterViews() {
         Log.d(TAG, "inside afterViews");
         mPresenter = new ReportVehicleFuelLoadSummaryPresenterImpl(this);
+        mSocketClosedOnPause = false;
 
         setupToolbar(toolbar);
         setHasOptionsMenu(true);
@@ -111,7 +113,18 @@ public class ReportVehicleFuelLoadSummaryFragment extends BaseFragment implement
     public void onPause() {
         Log.d(TAG, "inside onPause");
         mPresenter.closeReportSocket();
+        mSocketClosedOnPause = true;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mSocketClosedOnPause && mPresenter != null
+                && (mItems == null || mReportFuelLoadSummary == null)) {
+            mSocketClosedOnPause = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     // Setup search bar to title
