@@ -47,6 +47,7 @@ public class ReportVehicleModularSensorFragment extends BaseFragment implements 
     String                                  filter;
     ReportVehicleModularSensorAdapter       mAdapter;
     private ReportVehicleModularSensorDetailContract.Presenter  mPresenter;
+    private boolean                                             mSocketClosedOnPause;
 
     ArrayList<ReportModularSensorDetailItem> mItems;
     ReportModularSensorDetailSummary         mReportModularSensorDetailSummary;
@@ -60,6 +61,7 @@ public class ReportVehicleModularSensorFragment extends BaseFragment implements 
     {
         Log.d(TAG, "inside afterViews");
         mPresenter = new ReportVehicleModularSensorPresenterImpl( this );
+        mSocketClosedOnPause = false;
         setupToolbar( toolbar );
         setHasOptionsMenu( true );
 
@@ -93,7 +95,19 @@ public class ReportVehicleModularSensorFragment extends BaseFragment implements 
         // The presenter is created in afterViews, so this relies on the view having been built at
         // least once before the fragment pauses.
         mPresenter.closeReportSocket();
+        mSocketClosedOnPause = true;
         super.onPause();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if ( mSocketClosedOnPause && mPresenter != null
+                && ( mItems == null || mReportModularSensorDetailSummary == null ) ) {
+            mSocketClosedOnPause = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     protected void clickItem( ReportModularSensorDetailItem reportModularSensorDetailItem )
