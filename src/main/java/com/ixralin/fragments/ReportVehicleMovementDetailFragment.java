@@ -51,6 +51,7 @@ public class ReportVehicleMovementDetailFragment extends BaseFragment implements
     String                                filter;
     ReportVehicleMovementDetailAdapter    mAdapter;
     private ReportVehicleMovementDetailContract.Presenter mPresenter;
+    private boolean                                       mSocketClosedOnPause;
 
     ArrayList<ReportVehicleMovementDetailItem> mItems;
     ReportVehicleMovementDetailSummary         mReportVehicleMovementDetailSummary;
@@ -64,6 +65,7 @@ public class ReportVehicleMovementDetailFragment extends BaseFragment implements
     {
         Log.d(TAG, "inside afterViews");
         mPresenter = new ReportVehicleMovementDetailPresenterImpl( this );
+        mSocketClosedOnPause = false;
         setupToolbar( toolbar );
         setHasOptionsMenu( true );
 
@@ -91,7 +93,18 @@ public class ReportVehicleMovementDetailFragment extends BaseFragment implements
         // The presenter is created in afterViews, so this relies on the view having been built at
         // least once before the fragment pauses.
         mPresenter.closeReportSocket();
+        mSocketClosedOnPause = true;
         super.onPause();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if ( mSocketClosedOnPause && mPresenter != null && mReportVehicleMovementDetailSummary == null ) {
+            mSocketClosedOnPause = false;
+            mPresenter.openReportSocket();
+        }
     }
 
     protected void clickItem( ReportVehicleMovementDetailItem reportVehicleMovementDetailItem )
