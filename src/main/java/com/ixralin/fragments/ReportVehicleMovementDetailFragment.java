@@ -298,9 +298,9 @@ public class ReportVehicleMovementDetailFragment extends BaseFragment implements
 
         tvStartDate.setText( String.format("%s", DateUtils.getDateStrInLocalTimeZone( argReportVehicleMovementDetailSummary.startDate )));
         tvEndDate.setText( String.format( "%s", DateUtils.getDateStrInLocalTimeZone( argReportVehicleMovementDetailSummary.endDate ) ) );
-        tvWorkingTime.setText( String.format( "%s", DateUtils.getDateStrInLocalTimeZone( argReportVehicleMovementDetailSummary.totalWorkTime ) ) );
-        tvIdleTime.setText( String.format( "%s", DateUtils.getDateStrInLocalTimeZone( argReportVehicleMovementDetailSummary.totalIdleTime ) ) );
-        tvStopTime.setText( String.format( "%s", DateUtils.getDateStrInLocalTimeZone( argReportVehicleMovementDetailSummary.totalStopTime ) ) );
+        tvWorkingTime.setText( String.format( "%s", argReportVehicleMovementDetailSummary.totalWorkTime ) );
+        tvIdleTime.setText( String.format( "%s", argReportVehicleMovementDetailSummary.totalIdleTime ) );
+        tvStopTime.setText( String.format( "%s", argReportVehicleMovementDetailSummary.totalStopTime ) );
         // A null totalDistance is shown as 0 in the R.string.km format.
         tvDistance.setText( mActivity.getString( R.string.km, argReportVehicleMovementDetailSummary.totalDistance == null ? 0 : argReportVehicleMovementDetailSummary.totalDistance ) );
     }
