@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,7 +34,9 @@ import java.util.Arrays;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J35: the report types with a screen of their own list their rows and summary, and a row opens its preview and map. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,15 +77,7 @@ public class ReportScreensTest extends ServerTest {
         Host.login("ahmet", "Ahmet.1234");
         for (Object[] c : SCREENS) {
             int type = (int) c[0];
-            int fromDaysBack = (int) c[4];
-            int toDaysBack = (int) c[5];
-            DateTime from = fromDaysBack < 0 ? DateTime.now().minusHours(23) : DateTime.now().minusDays(fromDaysBack).withTimeAtStartOfDay();
-            DateTime to = fromDaysBack < 0 || toDaysBack == 0 ? DateTime.now() : DateTime.now().minusDays(toDaysBack).withTime(23, 59, 0, 0);
-            // As the report wizard's "view report" opens it.
-            AppCompatActivity screen = (AppCompatActivity) Host.open(ReportPreviewActivity_.intent(Host.app()).reportType(type)
-                    .vehicleIds((long[]) c[1]).driverIds((long[]) c[2])
-                    .sensorIds(c[3] == null ? null : new ArrayList<>(Arrays.asList((Integer[]) c[3])))
-                    .startDate(from.getMillis()).endDate(to.getMillis()).get());
+            AppCompatActivity screen = (AppCompatActivity) Host.open(screenOf(c));
             ListView rows = screen.findViewById(R.id.lvSummary);
             Host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == (int) c[6]);
             if (c[7] != null) {
@@ -101,6 +96,53 @@ public class ReportScreensTest extends ServerTest {
                 assertTrue(type + " map", ((Class<?>) c[10]).isInstance(Reports.shown(screen)));
             }
         }
+    }
+
+    @Test
+    public void aReportStillComingWhenTheAppGoesToTheBackgroundComesWhenItIsBack() throws Exception {
+        Host.login("ahmet", "Ahmet.1234");
+        for (Object[] c : SCREENS) {
+            int type = (int) c[0];
+            // A mailed type asked again for the same period is refused as already made.
+            if (type == 3023 || type == 8002 || type == 9002 || type == 9003) {
+                continue;
+            }
+            ActivityController<ReportPreviewActivity_> screen = Robolectric.buildActivity(ReportPreviewActivity_.class, screenOf(c)).setup();
+            try {
+                // The report is asked for on the socket; the user leaves the app before it comes, then comes back.
+                Host.settle();
+                screen.pause().stop();
+                screen.restart().start().resume();
+                ListView rows = screen.get().findViewById(R.id.lvSummary);
+                Host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == (int) c[6]);
+            } finally {
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void aFuelLoadSummaryOfAVehicleThatTookNoFuelSaysSo() throws Exception {
+        Host.login("ahmet", "Ahmet.1234");
+        // 34 KRG 003 takes no fuel.
+        Activity screen = Host.open(ReportPreviewActivity_.intent(Host.app()).reportType(9003).vehicleIds(new long[] {5003})
+                .startDate(DateTime.now().minusDays(7).getMillis()).endDate(DateTime.now().getMillis()).get());
+        Host.waitFor(() -> Reports.toast() != null);
+        Host.settle();
+        assertEquals(screen.getString(R.string.report_query_no_result), Reports.toast());
+        assertEquals("", Reports.text(screen.getWindow().getDecorView(), R.id.tvPlate));
+    }
+
+    /** The report screen of a row of SCREENS, as the report wizard's "view report" opens it. */
+    private static Intent screenOf(Object[] c) {
+        int fromDaysBack = (int) c[4];
+        int toDaysBack = (int) c[5];
+        DateTime from = fromDaysBack < 0 ? DateTime.now().minusHours(23) : DateTime.now().minusDays(fromDaysBack).withTimeAtStartOfDay();
+        DateTime to = fromDaysBack < 0 || toDaysBack == 0 ? DateTime.now() : DateTime.now().minusDays(toDaysBack).withTime(23, 59, 0, 0);
+        return ReportPreviewActivity_.intent(Host.app()).reportType((int) c[0])
+                .vehicleIds((long[]) c[1]).driverIds((long[]) c[2])
+                .sensorIds(c[3] == null ? null : new ArrayList<>(Arrays.asList((Integer[]) c[3])))
+                .startDate(from.getMillis()).endDate(to.getMillis()).get();
     }
 
     @Test
