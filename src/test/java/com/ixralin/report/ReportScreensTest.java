@@ -122,6 +122,18 @@ public class ReportScreensTest extends ServerTest {
     }
 
     @Test
+    public void aRecycledSensorRowShowsItsOwnValues() throws Exception {
+        Host.login("ahmet", "Ahmet.1234");
+        AppCompatActivity sensors = (AppCompatActivity) Host.open(screenOf(SCREENS[SCREENS.length - 1]));
+        ListView rows = sensors.findViewById(R.id.lvSummary);
+        Host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 6);
+        // The list hands the first row's view back for the second row, as on scrolling.
+        View recycled = rows.getAdapter().getView(1, rows.getAdapter().getView(0, null, rows), rows);
+        assertEquals(Reports.text(rows.getAdapter().getView(1, null, rows), R.id.tvLatitudeValue),
+                Reports.text(recycled, R.id.tvLatitudeValue));
+    }
+
+    @Test
     public void aFuelLoadSummaryOfAVehicleThatTookNoFuelSaysSo() throws Exception {
         Host.login("ahmet", "Ahmet.1234");
         // 34 KRG 003 takes no fuel.
