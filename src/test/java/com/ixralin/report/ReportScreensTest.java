@@ -145,6 +145,19 @@ public class ReportScreensTest extends ServerTest {
         assertEquals("", Reports.text(screen.getWindow().getDecorView(), R.id.tvPlate));
     }
 
+    @Test
+    public void aFuelLoadRowShowsTheLoadsAmountNotItsReceiptAmount() throws Exception {
+        Host.login("ahmet", "Ahmet.1234");
+        // The day before yesterday: SCREENS asks for yesterday's, and the back end refuses the same report twice.
+        DateTime day = DateTime.now().minusDays(2).withTimeAtStartOfDay();
+        AppCompatActivity screen = (AppCompatActivity) Host.open(ReportPreviewActivity_.intent(Host.app()).reportType(9002)
+                .vehicleIds(ANY_005).startDate(day.getMillis()).endDate(day.withTime(23, 59, 0, 0).getMillis()).get());
+        ListView rows = screen.findViewById(R.id.lvSummary);
+        Host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        // 142 litres at 43.05: the receipt amount is 6113.1.
+        assertEquals(Arrays.asList("142.0"), Host.rows(rows, R.id.tvAmount));
+    }
+
     /** The report screen of a row of SCREENS, as the report wizard's "view report" opens it. */
     private static Intent screenOf(Object[] c) {
         int fromDaysBack = (int) c[4];

@@ -19,6 +19,7 @@ import com.ixralin.Host;
 import com.ixralin.R;
 import com.ixralin.ServerTest;
 import com.ixralin.activities.ReportActivity_;
+import com.ixralin.activities.ReportPreviewActivity_;
 import com.ixralin.fragments.CanbusSensorListFragment;
 import com.ixralin.fragments.ReportSelectDriverFragment;
 import com.ixralin.fragments.ReportSelectVehicleFragment;
@@ -70,6 +71,16 @@ public class ReportWizardTest extends ServerTest {
     }
 
     @Test
+    public void backFromThePeriodThePickerStillCountsTheChosenVehicles() throws Exception {
+        AppCompatActivity reports = Reports.open("ahmet", "Ahmet.1234");
+        Reports.period(reports, "Araç Aktivite Özet Raporu", "34 ABC 101", "34 ABC 102");
+        reports.getOnBackPressedDispatcher().onBackPressed();
+        Host.waitFor(() -> Reports.shown(reports) instanceof ReportSelectVehicleFragment);
+        assertEquals(reports.getString(R.string.number_of_selected_vehicles_x, 2),
+                Reports.text(Reports.shown(reports).getView(), R.id.tvNumberOfSelectedVehicles));
+    }
+
+    @Test
     public void thePeriodIsRefusedWithTheCodesMessages() throws Exception {
         AppCompatActivity reports = Reports.open("ahmet", "Ahmet.1234");
         // A detail report is for one vehicle.
@@ -93,6 +104,15 @@ public class ReportWizardTest extends ServerTest {
         Reports.pickDate(period, R.id.loEndDate, DateTime.now().minusDays(5));
         Reports.click(period, R.id.mailpreview);
         assertEquals(reports.getString(R.string.toast_start_date_cannot_be_later_than_end_date), Reports.toast());
+    }
+
+    @Test
+    public void aSummaryOfAPastDayWithTodaysDayOfTheMonthIsMade() throws Exception {
+        AppCompatActivity reports = Reports.open("ahmet", "Ahmet.1234");
+        Fragment period = Reports.period(reports, "Seyir Bilgisayarı Özet Raporu", "34 ABC 101");
+        // A year ago today: not today, though the day of the month is today's.
+        DateTime day = DateTime.now().minusYears(1).withTimeAtStartOfDay();
+        assertTrue(Reports.run(period, day, day.withTime(23, 59, 0, 0)) instanceof ReportPreviewActivity_);
     }
 
     @Test
