@@ -246,7 +246,7 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 			progressBar.setVisibility(android.view.View.GONE);
 			ProgressUtils.hideProgressIfNeeded();
 		}
-		else if (check && mEndDT.isBefore(mStartDT)) {
+		else if (check && !mStartDT.isBefore(mEndDT)) {
 			showToast(getString(R.string.toast_start_date_cannot_be_later_than_end_date));
 		}else if(!check){
 			showToast(getString(R.string.toast_time_filter_should_be_set));
