@@ -201,8 +201,9 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 			}
 		}
 		if(reportType == 8002){
-			// Only the day-of-month is compared with today's.
-			if(mStartDT.getDayOfMonth() == now.getDayOfMonth() || mEndDT.getDayOfMonth() == now.getDayOfMonth()){
+			// The range may not include today's date.
+			DateTime today = now.withTimeAtStartOfDay();
+			if(!mStartDT.withTimeAtStartOfDay().isAfter(today) && !mEndDT.withTimeAtStartOfDay().isBefore(today)){
 				showToast(mActivity.getString(R.string.report_startdate_error_for_summary_reports));
 				return;
 			}
@@ -245,7 +246,7 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 			progressBar.setVisibility(android.view.View.GONE);
 			ProgressUtils.hideProgressIfNeeded();
 		}
-		else if (check && mEndDT.isBefore(mStartDT)) {
+		else if (check && !mStartDT.isBefore(mEndDT)) {
 			showToast(getString(R.string.toast_start_date_cannot_be_later_than_end_date));
 		}else if(!check){
 			showToast(getString(R.string.toast_time_filter_should_be_set));

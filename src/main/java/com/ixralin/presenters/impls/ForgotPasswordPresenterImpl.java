@@ -74,6 +74,11 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 														final Response response) {
 													// Show success dialog
 													mView.showProgress(false);
+													if (!result.isSuccess()) {
+														resetEndpointUrlData();
+														mView.onError();
+														return;
+													}
 													mView.showMessage("Yeni sifreniz e-posta adresinize gonderilmistir");
 												}
 
@@ -88,12 +93,18 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 													if (retrofitError.getResponse() != null
 															&& retrofitError.getResponse().getStatus() == 401) {
 														JsonObject message = CommonUtils.getRetrofitErrorAsJsonObject(retrofitError);
-														mView.showMessage(message.get("message").getAsString());
+														if (message.has("message"))
+															mView.showMessage(message.get("message").getAsString());
+														else mView.onError();
 													} else {
 														mView.onError();
 													}
 													mView.showProgress(false);
 												} });
+								} else {
+									resetEndpointUrlData();
+									mView.onError();
+									mView.showProgress(false);
 								}
 							}
 
@@ -104,7 +115,9 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 								Response response = retrofitError.getResponse();
 								if (response != null && response.getStatus() == 401) {
 									JsonObject message = CommonUtils.getRetrofitErrorAsJsonObject(retrofitError);
-									mView.showMessage(message.get("message").getAsString());
+									if (message.has("message"))
+										mView.showMessage(message.get("message").getAsString());
+									else mView.onError();
 								} else {
 									mView.onError();
 								}
