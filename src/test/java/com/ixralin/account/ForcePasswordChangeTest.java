@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J06: an account the server flags must set a new password after login before it reaches the main screen.
+ * An account the server flags must set a new password after login before it reaches the main screen.
  * Each test gets a fresh server: the one flagged account changes when a test passes through.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: a shared /tracking/map link opens the map-pin screen with a marker at the link's coordinates. */
+/** A shared /tracking/map link opens the map-pin screen with a marker at the link's coordinates. */
 @RunWith(RobolectricTestRunner.class)
 public class MapPinLinkTest extends AppTest {
 

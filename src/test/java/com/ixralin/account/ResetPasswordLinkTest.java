@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J04: the mailed /reset-password link opens the reset screen, which sets a new password on the server. */
+/** The mailed /reset-password link opens the reset screen, which sets a new password on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordLinkTest extends ServerTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07: accounts with SMS or e-mail two-factor sign-in get the code screen after login and pass with the sent code. */
+/** Accounts with SMS or e-mail two-factor sign-in get the code screen after login and pass with the sent code. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoFactorAuthTest extends ServerTest {
 

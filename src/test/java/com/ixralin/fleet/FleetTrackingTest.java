@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the fleet-tracking tab of the main screen. */
+/** The fleet-tracking tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetTrackingTest extends ServerTest {
 

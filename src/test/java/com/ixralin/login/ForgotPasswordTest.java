@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: ask for a new password from the login screen's "forgot password" link. */
+/** Ask for a new password from the login screen's "forgot password" link. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest extends ServerTest {
     private static final String SENT = "Yeni sifreniz e-posta adresinize gonderilmistir";

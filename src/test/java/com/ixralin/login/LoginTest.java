@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: log in from the login screen against the back-end stand-in. */
+/** Log in from the login screen against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ServerTest {
 

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10-J12, J14: the dashboard tab of the main screen. */
+/** The dashboard tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends ServerTest {
 

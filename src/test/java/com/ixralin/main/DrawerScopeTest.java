@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J09: choosing the organization, a fleet or a group in the drawer, and the drawer rows' texts. */
+/** Choosing the organization, a fleet or a group in the drawer, and the drawer rows' texts. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScopeTest extends ServerTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the dashboard's emergency (Medline) call and the live position sharing it starts. */
+/** The dashboard's emergency (Medline) call and the live position sharing it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCallTest extends ServerTest {
 

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J08: the main screen's tabs, popup menu and notification badge. */
+/** The main screen's tabs, popup menu and notification badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends ServerTest {
 

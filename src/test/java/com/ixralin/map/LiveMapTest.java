@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16, J17: the live map tab and the card of a tapped vehicle. */
+/** The live map tab and the card of a tapped vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMapTest extends ServerTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19, J21: the map's quick search and detailed search. */
+/** The map's quick search and detailed search. */
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchTest extends ServerTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the map settings, from the map search. */
+/** The map settings, from the map search. */
 @RunWith(RobolectricTestRunner.class)
 public class MapSettingsTest extends ServerTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: route playback on the live map. */
+/** Route playback on the live map. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest extends ServerTest {
 

@@ -44,11 +44,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29-J31: the message boxes, a conversation and a new message to picked contacts. */
+/** The message boxes, a conversation and a new message to picked contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends ServerTest {
 
-    /** J29: received and sent threads from the server, pull to refresh, the toolbar search. */
+    /** Received and sent threads from the server, pull to refresh, the toolbar search. */
     @Test
     public void boxesShowTheServersThreadsRefreshAndSearchOpensAConversation() throws Exception {
         FragmentActivity messages = openMessages("ahmet", "Ahmet.1234");
@@ -88,7 +88,7 @@ public class MessagesTest extends ServerTest {
         assertEquals("34 ANY 005", ((TextView) conversation.getView().findViewById(R.id.toolbarTitle)).getText());
     }
 
-    /** J30: a thread's messages, marked read on opening; sending adds to the thread; empty text is not sent. */
+    /** A thread's messages, marked read on opening; sending adds to the thread; empty text is not sent. */
     @Test
     public void conversationShowsTheThreadMarksItReadAndSendsTheTypedText() throws Exception {
         FragmentActivity messages = openMessages("zeynep", "Zeynep.1234");
@@ -133,7 +133,7 @@ public class MessagesTest extends ServerTest {
         assertTrue(call("GET", "/api/messages/sent", token, null).contains("Isı şimdi kaç derece?"));
     }
 
-    /** J31: contacts alphabetically with a letter index and search; two checked open their conversation. */
+    /** Contacts alphabetically with a letter index and search; two checked open their conversation. */
     @Test
     public void newMessageToTwoPickedContacts() throws Exception {
         FragmentActivity messages = openMessages("zeynep", "Zeynep.1234");

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: the app's local tables through content://tr.com.ixralin.mobile.albil.contentprovider.authority/... */
+/** The app's local tables through content://tr.com.ixralin.mobile.albil.contentprovider.authority/... */
 @RunWith(RobolectricTestRunner.class)
 public class LocalProviderTest extends ServerTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: the notifications of an interval from the main screen's bell, their search, a notification's details and map. */
+/** The notifications of an interval from the main screen's bell, their search, a notification's details and map. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends ServerTest {
 

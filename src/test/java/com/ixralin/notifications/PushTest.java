@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: a push received while the app is open becomes a system notification that opens the notifications. */
+/** A push received while the app is open becomes a system notification that opens the notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends ServerTest {
 

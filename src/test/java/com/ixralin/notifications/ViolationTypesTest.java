@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the violation types from the notifications screen's menu, kept in Room, as the list's filter buttons. */
+/** The violation types from the notifications screen's menu, kept in Room, as the list's filter buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationTypesTest extends ServerTest {
 

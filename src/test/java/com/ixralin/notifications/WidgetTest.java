@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: the home-screen widget's fleet activity bars and the last three notifications the app stored. */
+/** The home-screen widget's fleet activity bars and the last three notifications the app stored. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest extends ServerTest {
 

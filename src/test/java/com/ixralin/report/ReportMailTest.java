@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: "send report as PDF" has the report mailed for a preset or a chosen period; the same one again is refused. */
+/** "Send report as PDF" has the report mailed for a preset or a chosen period; the same one again is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportMailTest extends ServerTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: "view report" of a type without a screen of its own has the report made, waits for it on the socket and lists its summary and rows. */
+/** "View report" of a type without a screen of its own has the report made, waits for it on the socket and lists its summary and rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportRunTest extends ServerTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J35: the report types with a screen of their own list their rows and summary, and a row opens its preview and map. */
+/** The report types with a screen of their own list their rows and summary, and a row opens its preview and map. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportScreensTest extends ServerTest {
 

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the report wizard: the types the account may run, then vehicles (drivers, sensors) and the period. */
+/** The report wizard: the types the account may run, then vehicles (drivers, sensors) and the period. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportWizardTest extends ServerTest {
 

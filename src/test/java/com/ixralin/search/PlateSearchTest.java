@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the plate search of the left drawer. */
+/** The plate search of the left drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class PlateSearchTest extends ServerTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: service requests by state, a request's details, its vehicles and a vehicle's accessories. */
+/** Service requests by state, a request's details, its vehicles and a vehicle's accessories. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTrackingTest extends ServerTest {
 

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: the address book from the settings: list, a place's details, editing it, adding one by a map point. */
+/** The address book from the settings: list, a place's details, editing it, adding one by a map point. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest extends ServerTest {
 

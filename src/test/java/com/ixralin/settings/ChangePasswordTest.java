@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: the signed-in user changes the password; a wrong current password or a mismatch is refused. */
+/** The signed-in user changes the password; a wrong current password or a mismatch is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest extends ServerTest {
 

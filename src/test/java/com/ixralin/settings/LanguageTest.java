@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41: another language is saved on the server and locally, and the main screen comes back in it, in its texts. */
+/** Another language is saved on the server and locally, and the main screen comes back in it, in its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest extends ServerTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: personal information from the server, edited and saved; a photo taken and uploaded. */
+/** Personal information from the server, edited and saved; a photo taken and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest extends ServerTest {
 

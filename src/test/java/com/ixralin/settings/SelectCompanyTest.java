@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: a multi-company user switches to the other company from the general settings (after J42, a password change). */
+/** A multi-company user switches to the other company from the general settings (after a password change). */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCompanyTest extends ServerTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J37: the settings list from the main screen's menu; about; the switches keep their state. */
+/** The settings list from the main screen's menu; about; the switches keep their state. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends ServerTest {
 
@@ -73,7 +73,7 @@ public class SettingsTest extends ServerTest {
         assertFalse(((ToggleButton) again.findViewById(R.id.tbGps)).isChecked());
     }
 
-    /** J13, settings half: location sharing sends the positions to the Medline call until it is switched off. */
+    /** Location sharing sends the positions to the Medline call until it is switched off. */
     @Test
     public void locationSharingSendsPositionsToMedlineUntilSwitchedOff() throws Exception {
         Activity settings = Screens.fromMenu(Host.login("ahmet", "Ahmet.1234"), R.id.mapSearchsettings);
@@ -105,7 +105,7 @@ public class SettingsTest extends ServerTest {
         assertEquals(2, medline().size());
     }
 
-    /** J38: push notifications on (after the permission question) registers the device, off unregisters it. */
+    /** Push notifications on (after the permission question) registers the device, off unregisters it. */
     @Test
     public void pushSwitchRegistersTheDeviceOnlyWhenAllowedAndUnregistersIt() throws Exception {
         Activity settings = Screens.fromMenu(Host.login("zeynep", "Zeynep.1234"), R.id.mapSearchsettings);
@@ -134,7 +134,7 @@ public class SettingsTest extends ServerTest {
         Host.waitFor(() -> progress.getVisibility() == View.GONE);
     }
 
-    /** J38: the settings are closed before the unregistration answers; the answer still comes through. */
+    /** The settings are closed before the unregistration answers; the answer still comes through. */
     @Test
     public void pushSwitchedOffAndSettingsClosedBeforeTheAnswer() throws Exception {
         Activity settings = Screens.fromMenu(Host.login("zeynep", "Zeynep.1234"), R.id.mapSearchsettings);

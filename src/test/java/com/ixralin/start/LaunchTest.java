@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J49 / J01: the launcher icon starts the process (FiloturkApp) and the splash screen, the store-version
+ * The launcher icon starts the process (FiloturkApp) and the splash screen, the store-version
  * check lets it go on, and the stored session decides between the login form and auto-login into the
  * main screen.
  */

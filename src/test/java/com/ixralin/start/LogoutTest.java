@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J44: logging out from the main screen's popup menu. */
+/** Logging out from the main screen's popup menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends ServerTest {
 

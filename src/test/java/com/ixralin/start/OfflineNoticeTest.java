@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J48: a start without a connection shows the offline notice, once per process (no server call on this path). */
+/** A start without a connection shows the offline notice, once per process (no server call on this path). */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineNoticeTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: a support request with a subject and a message from the main screen's menu. */
+/** A support request with a subject and a message from the main screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest extends ServerTest {
 

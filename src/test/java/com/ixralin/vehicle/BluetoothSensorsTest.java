@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the vehicles with Bluetooth sensors, from the fleet list's menu, and a device's values. */
+/** The vehicles with Bluetooth sensors, from the fleet list's menu, and a device's values. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothSensorsTest extends ServerTest {
 

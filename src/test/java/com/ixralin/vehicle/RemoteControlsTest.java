@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the remote controls (outputs and valet mode) on a vehicle's details. */
+/** The remote controls (outputs and valet mode) on a vehicle's details. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlsTest extends ServerTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the route map of a vehicle, opened from its details, and the playback of its route. */
+/** The route map of a vehicle, opened from its details, and the playback of its route. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteMapTest extends ServerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: a vehicle's details, opened from the fleet list of the main screen. */
+/** A vehicle's details, opened from the fleet list of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleDetailsTest extends ServerTest {
 
