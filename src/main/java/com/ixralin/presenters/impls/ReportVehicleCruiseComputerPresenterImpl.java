@@ -1090,7 +1090,7 @@ public class ReportVehicleCruiseComputerPresenterImpl extends ReportBasePresente
                 String startDate = !outAddit.get("startDate").isJsonNull() ? DateUtils.getDateStrInLocalTimeZone(outAddit.get("startDate").getAsString()) : "";
                 String endDate = !outAddit.get("endDate").isJsonNull() ? DateUtils.getDateStrInLocalTimeZone(outAddit.get("endDate").getAsString()) : "";
                 // Only the period is known without rows, so the five totals are shown as "-".
-                ReportCruiseComputerDetailSummary cruiseComputerDetailSummary = createReportVehicleTemperatureSensorDetailSummary(startDate, endDate, "-", "-", "-", "-", "-");
+                ReportCruiseComputerDetailSummary cruiseComputerDetailSummary = createReportCruiseComputerDetailSummary(startDate, endDate, "-", "-", "-", "-", "-");
                 mView.onLoadedNewReportData(reportCruiseComputerDetailItemList, cruiseComputerDetailSummary);
                 // This returns early so the summary code below, which reads distance and fuel
                 // keys, is not run for an empty report.
@@ -1107,7 +1107,7 @@ public class ReportVehicleCruiseComputerPresenterImpl extends ReportBasePresente
             String fuel = !outAddit.get("fuel").isJsonNull() ? outAddit.get("fuel").getAsString() : "";
             String avgFuelUsed = !outAddit.get("avgFuelUsed").isJsonNull() ? outAddit.get("avgFuelUsed").getAsString() : "";
             String avgGpsFuelUsed = !outAddit.get("avgGpsFuelUsed").isJsonNull() ? outAddit.get("avgGpsFuelUsed").getAsString() : "";
-            ReportCruiseComputerDetailSummary cruiseComputerDetailSummary = createReportVehicleTemperatureSensorDetailSummary(startDate, endDate, distance, gpsDistance, fuel, avgFuelUsed, avgGpsFuelUsed);
+            ReportCruiseComputerDetailSummary cruiseComputerDetailSummary = createReportCruiseComputerDetailSummary(startDate, endDate, distance, gpsDistance, fuel, avgFuelUsed, avgGpsFuelUsed);
             // The view always gets the list and the summary together in one call, even when no row
             // produced an item.
             mView.onLoadedNewReportData(reportCruiseComputerDetailItemList, cruiseComputerDetailSummary);
@@ -1146,7 +1146,7 @@ public class ReportVehicleCruiseComputerPresenterImpl extends ReportBasePresente
      * This builds the cruise-computer summary from seven display strings. The no-data path passes
      * "-" for the last five.
      */
-    private ReportCruiseComputerDetailSummary createReportVehicleTemperatureSensorDetailSummary(String startDate, String endDate, String distance, String gpsDistance, String fuel, String avgFuelUsed,String avgGpsFuelUsed) {
+    private ReportCruiseComputerDetailSummary createReportCruiseComputerDetailSummary(String startDate, String endDate, String distance, String gpsDistance, String fuel, String avgFuelUsed,String avgGpsFuelUsed) {
         return new ReportCruiseComputerDetailSummary(startDate, endDate, distance, gpsDistance, fuel, avgFuelUsed,avgGpsFuelUsed);
     }
 
