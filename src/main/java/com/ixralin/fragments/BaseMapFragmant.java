@@ -91,7 +91,7 @@ public class BaseMapFragmant extends BaseFragment implements MapContract.General
         public void run() {
             Log.d(TAG, "requestGoogleSatelliteFromMt is: " + String.valueOf(requestGoogleSatelliteFromMt));
             // 97 is the tile-based Google satellite layer; fall back to the built-in hybrid map
-            if (!requestGoogleSatelliteFromMt && mapType == 97) {
+            if (!requestGoogleSatelliteFromMt && mapType == MapSettingsFragment.MAP_OPTION_GOOGLE_SATELLITE) {
                 mapType = GoogleMap.MAP_TYPE_HYBRID;
             }
             // Values below 10 are built-in GoogleMap types. Any overlay is removed first so it
@@ -112,13 +112,13 @@ public class BaseMapFragmant extends BaseFragment implements MapContract.General
                     // The old overlay is removed before a new one replaces the reference.
                     tileOverlay.remove();
                 }
-                if (mapType == 99) {
+                if (mapType == MapSettingsFragment.MAP_OPTION_NEWMOBILIZ) {
                     Log.d(TAG, "inside ixralin maps");
                     tileOverlay = map.addTileOverlay(new TileOverlayOptions().tileProvider(getIxralinTileProvider()));
-                } else if (mapType == 98) {
+                } else if (mapType == MapSettingsFragment.MAP_OPTION_OSM) {
                     Log.d(TAG, "inside osm maps");
                     tileOverlay = map.addTileOverlay(new TileOverlayOptions().tileProvider(getOsmTileProvider()));
-                } else if (mapType == 97) {
+                } else if (mapType == MapSettingsFragment.MAP_OPTION_GOOGLE_SATELLITE) {
                     tileOverlay = map.addTileOverlay(new TileOverlayOptions().tileProvider(getGoogleSatelliteTileProvider()));
                 }
             }
