@@ -84,7 +84,7 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 		tvStartTime.setText(CommonUtils.getFormattedTime(mStartDT));
 		tvEndTime.setText(CommonUtils.getFormattedTime(mEndDT));
 
-		if (reportType == 1012 || reportType == 2020) {
+		if (reportType == ReportTypeFragment.TYPE_ACTIVITY_SUMMARY || reportType == ReportTypeFragment.TYPE_VIOLATION_SUMMARY) {
 			loEndTimeContainer.setVisibility(android.view.View.GONE);
 			loStartTimeContainer.setVisibility(android.view.View.GONE);
 			// These types have no time pickers, so the end covers the whole day. Date pickers keep
@@ -128,7 +128,7 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 	protected void clickStartTime() {
 
 		// Time is fixed for these types, so the picker is not shown and the start stays at 00:00.
-		if(reportType != 1012 && reportType != 2020){
+		if(reportType != ReportTypeFragment.TYPE_ACTIVITY_SUMMARY && reportType != ReportTypeFragment.TYPE_VIOLATION_SUMMARY){
 			TimePickerDialog d = new TimePickerDialog(mActivity, new TimePickerDialog.OnTimeSetListener() {
 				@Override
 				public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -146,7 +146,7 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 
 	protected void clickEndTime() {
 
-		if(reportType != 1012 && reportType != 2020){
+		if(reportType != ReportTypeFragment.TYPE_ACTIVITY_SUMMARY && reportType != ReportTypeFragment.TYPE_VIOLATION_SUMMARY){
 			TimePickerDialog d = new TimePickerDialog(mActivity, new TimePickerDialog.OnTimeSetListener() {
 				@Override
 				public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -167,7 +167,7 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 		// gives 23.
 		int h = Hours.hoursBetween(mStartDT, mEndDT).getHours();
 
-		if(reportType == 1010 || reportType == 2010) {
+		if(reportType == ReportTypeFragment.TYPE_ACTIVITY_DETAIL || reportType == ReportTypeFragment.TYPE_VIOLATION_DETAIL) {
 
 			// A null vehicleIds skips this check.
 			if(vehicleIds != null && vehicleIds.length>1){
@@ -184,7 +184,7 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 			// Hours between the two midnights, so times of day do not count. Two consecutive dates
 			// give 24.
 			h = Hours.hoursBetween(mStartDT.withTimeAtStartOfDay(), mEndDT.withTimeAtStartOfDay()).getHours();
-			if (reportType == 4070) {
+			if (reportType == ReportTypeFragment.TYPE_VEHICLE_STATUS_DISTANCE) {
 				// allowed day range shrinks with the number of vehicles, capped at 180 days
 				int maxrange = 960 / vehicleIds.length;
 				if (maxrange > 180) maxrange = 180;
@@ -200,7 +200,7 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 				return;
 			}
 		}
-		if(reportType == 8002){
+		if(reportType == ReportTypeFragment.TYPE_CRUISE_COMPUTER_SUMMARY){
 			// The range may not include today's date.
 			DateTime today = now.withTimeAtStartOfDay();
 			if(!mStartDT.withTimeAtStartOfDay().isAfter(today) && !mEndDT.withTimeAtStartOfDay().isBefore(today)){
@@ -338,7 +338,7 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 		JSONArray reqParam = new JSONArray();
 
 		try {
-			if(reportType == 3023) {
+			if(reportType == ReportTypeFragment.TYPE_DRIVER_BASED_ACTIVITY_SUMMARY) {
 				JSONArray driverIdList = new JSONArray();
 				for(long d : driverIds) {
 					driverIdList.put(d);
@@ -349,23 +349,23 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 				for (long v : vehicleIds) ids.put(v);
 				reqParam.put(new JSONObject().put("key", "destinationMuList").put("value", ids));
 
-				if (reportType == 1010) {
+				if (reportType == ReportTypeFragment.TYPE_ACTIVITY_DETAIL) {
 					reqParam.put(new JSONObject().put("key", "reportEventsCommonIdList").put("value", new JSONArray().put(0)));
 				}
 
-				if(reportType == 1012){
+				if(reportType == ReportTypeFragment.TYPE_ACTIVITY_SUMMARY){
 					reqParam.put(new JSONObject().put("key", "summaryType").put("value", 1));
 				}
 
-				if(reportType == 2010){
+				if(reportType == ReportTypeFragment.TYPE_VIOLATION_DETAIL){
 					reqParam.put(new JSONObject().put("key", "messageTimeInterval").put("value", 1));
 				}
 
-				if(reportType == 2020){
+				if(reportType == ReportTypeFragment.TYPE_VIOLATION_SUMMARY){
 					reqParam.put(new JSONObject().put("key", "messageTimeInterval").put("value", 1));
 				}
 
-				if(reportType == 8001){
+				if(reportType == ReportTypeFragment.TYPE_CRUISE_COMPUTER){
 					JSONArray sensorIdList = new JSONArray();
 					for(Integer s : sensorIds){
 						sensorIdList.put(s.intValue());
@@ -373,11 +373,11 @@ public class ReportPreviewFragment extends BaseFragment implements ReportPreview
 					reqParam.put(new JSONObject().put("key","canbusSensorIdList").put("value",sensorIdList));
 				}
 
-				if(reportType == 9002 || reportType == 9003){
+				if(reportType == ReportTypeFragment.TYPE_FUEL_LOAD_DETAIL || reportType == ReportTypeFragment.TYPE_FUEL_LOAD_SUMMARY){
 					reqParam.put(new JSONObject().put("key", "moduleId").put("value", 15));
 					// The report type itself is sent as reportId.
 					reqParam.put(new JSONObject().put("key", "reportId").put("value", reportType));
-					reqParam.put(new JSONObject().put("key", "reportUrl").put("value", (reportType == 9002) ? "fleet-management/reports/fuel-load-detail" : "fleet-management/reports/fuel-load-summary"));
+					reqParam.put(new JSONObject().put("key", "reportUrl").put("value", (reportType == ReportTypeFragment.TYPE_FUEL_LOAD_DETAIL) ? "fleet-management/reports/fuel-load-detail" : "fleet-management/reports/fuel-load-summary"));
 				}
 			}
 		} catch (JSONException e) {

@@ -256,21 +256,21 @@ public class ReportTimeRangeFragment extends BaseFragment implements ReportEmail
             int maxDays;
             // A report type not listed has no day limit and is sent as it is.
             switch (reportType) {
-                case 1012:
-                case 2020:
+                case ReportTypeFragment.TYPE_ACTIVITY_SUMMARY:
+                case ReportTypeFragment.TYPE_VIOLATION_SUMMARY:
                     maxDays = 7200;
                     break;
-                case 1010:
-                case 2010:
-                case 8001:
+                case ReportTypeFragment.TYPE_ACTIVITY_DETAIL:
+                case ReportTypeFragment.TYPE_VIOLATION_DETAIL:
+                case ReportTypeFragment.TYPE_CRUISE_COMPUTER:
                     maxDays = 32;
                     break;
-                case 1080:
-                case 1081:
-                case 1082:
+                case ReportTypeFragment.TYPE_II_TEMPERATURE_SENSOR:
+                case ReportTypeFragment.TYPE_MODULER_SENSOR:
+                case ReportTypeFragment.TYPE_DYNAMIC_SENSOR:
                     maxDays = 3600;
                     break;
-                case 4070:
+                case ReportTypeFragment.TYPE_VEHICLE_STATUS_DISTANCE:
                     maxDays = 216;
                     break;
                 default:

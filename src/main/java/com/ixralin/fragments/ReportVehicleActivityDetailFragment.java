@@ -105,7 +105,7 @@ public class ReportVehicleActivityDetailFragment extends BaseFragment implements
                 return;
 
             // vehicle activity detail report type
-            ((ReportVehicleActivityDetailPresenterImpl) mPresenter).reportType = 1010;
+            ((ReportVehicleActivityDetailPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_ACTIVITY_DETAIL;
             mReopenOnResume = false;
             mPresenter.openReportSocket();
         }

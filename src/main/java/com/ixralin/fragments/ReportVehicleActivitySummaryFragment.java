@@ -73,7 +73,7 @@ public class ReportVehicleActivitySummaryFragment extends BaseFragment implement
             if(mPresenter == null)
                 return;
             reopenSocketOnResume = false;
-            ((ReportVehicleActivitySummaryPresenterImpl)mPresenter).reportType = 1012;
+            ((ReportVehicleActivitySummaryPresenterImpl)mPresenter).reportType = ReportTypeFragment.TYPE_ACTIVITY_SUMMARY;
             mPresenter.openReportSocket();
         }
     }

@@ -84,7 +84,7 @@ public class ReportVehicleCruiseComputerFragment extends BaseFragment implements
 
             if (mPresenter == null)
                 return;
-            ((ReportVehicleCruiseComputerPresenterImpl) mPresenter).reportType = 8001;
+            ((ReportVehicleCruiseComputerPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_CRUISE_COMPUTER;
             mPresenter.openReportSocket();
         } else {
             Log.d(TAG, "mItems and mReportCruiseComputerDetailSummary is not null");

@@ -87,7 +87,7 @@ public class ReportVehicleCruiseComputerSummaryFragment extends BaseFragment
             if (mPresenter == null) {
                 return;
             }
-            ((ReportVehicleCruiseComputerSummaryPresenterImpl) mPresenter).reportType = 8002;
+            ((ReportVehicleCruiseComputerSummaryPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_CRUISE_COMPUTER_SUMMARY;
             mReportSocketClosed = false;
             mPresenter.openReportSocket();
         } else {

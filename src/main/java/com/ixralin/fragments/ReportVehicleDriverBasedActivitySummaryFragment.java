@@ -122,7 +122,7 @@ public class ReportVehicleDriverBasedActivitySummaryFragment
                 return;
             }
 
-            ((ReportVehicleDriverActivitySummaryPresenterImpl) mPresenter).reportType = 3023;
+            ((ReportVehicleDriverActivitySummaryPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_DRIVER_BASED_ACTIVITY_SUMMARY;
 
             mPresenter.openReportSocket();
         }

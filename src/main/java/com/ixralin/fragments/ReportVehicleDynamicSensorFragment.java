@@ -90,7 +90,7 @@ public class ReportVehicleDynamicSensorFragment extends BaseFragment implements
             // The progress stays up until onLoadedNewReportData or onFailureData hides it.
             ProgressUtils.showProgressIfNeeded(mActivity);
             if (mPresenter == null) return;
-            ((ReportVehicleDynamicSensorPresenterImpl) mPresenter).reportType = 1082;
+            ((ReportVehicleDynamicSensorPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_DYNAMIC_SENSOR;
             // reportType is set just above through the concrete presenter class, because the
             // contract does not expose it, before this call.
             mPresenter.openReportSocket();

@@ -93,7 +93,7 @@ public class ReportVehicleFuelLoadDetailFragment extends BaseFragment implements
             // The progress stays up until onLoadedNewReportData or onFailureData hides it.
             ProgressUtils.showProgressIfNeeded(mActivity);
             if (mPresenter == null) return;
-            ((ReportVehicleFuelLoadDetailPresenterImpl) mPresenter).reportType = 9002;
+            ((ReportVehicleFuelLoadDetailPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_FUEL_LOAD_DETAIL;
             // reportType is set just above through the concrete presenter class, because the
             // contract does not expose it, before this call.
             mPresenter.openReportSocket();

@@ -101,7 +101,7 @@ public class ReportVehicleFuelLoadSummaryFragment extends BaseFragment implement
             if (mPresenter == null)
                 return;
 
-            ((ReportVehicleFuelLoadSummaryPresenterImpl)mPresenter).reportType = 9003;
+            ((ReportVehicleFuelLoadSummaryPresenterImpl)mPresenter).reportType = ReportTypeFragment.TYPE_FUEL_LOAD_SUMMARY;
             mPresenter.openReportSocket();
         }
     }

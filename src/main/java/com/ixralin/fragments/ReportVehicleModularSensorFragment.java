@@ -78,7 +78,7 @@ public class ReportVehicleModularSensorFragment extends BaseFragment implements 
                 return;
             }
             // report type requested over the report socket
-            ((ReportVehicleModularSensorPresenterImpl) mPresenter).reportType = 1081;
+            ((ReportVehicleModularSensorPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_MODULER_SENSOR;
             // reportType must be set before the socket is opened.
             mPresenter.openReportSocket();
         }

@@ -81,7 +81,7 @@ public class ReportVehicleMovementDetailFragment extends BaseFragment implements
             return;
         }
         // report type requested over the report socket
-        ((ReportVehicleMovementDetailPresenterImpl) mPresenter).reportType = 1033;
+        ((ReportVehicleMovementDetailPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_MOVEMENT_ACTIVITY;
         // reportType must be set before the socket is opened.
         mPresenter.openReportSocket();
     }

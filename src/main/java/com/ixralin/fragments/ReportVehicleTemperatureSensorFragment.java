@@ -83,7 +83,7 @@ public class ReportVehicleTemperatureSensorFragment extends BaseFragment impleme
             ProgressUtils.showProgressIfNeeded(mActivity);
 
             if (mPresenter == null) return;
-            ((ReportVehicleTemperatureSensorPresenterImpl) mPresenter).reportType = 1080;
+            ((ReportVehicleTemperatureSensorPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_II_TEMPERATURE_SENSOR;
             mReopenSocketOnResume = false;
             mPresenter.openReportSocket();
         } else {

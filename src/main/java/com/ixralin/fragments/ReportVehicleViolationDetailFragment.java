@@ -89,7 +89,7 @@ public class ReportVehicleViolationDetailFragment extends BaseFragment implement
             Log.d(TAG, "mItems or mReportVehicleActivityDetailSummary is null");
             ProgressUtils.showProgressIfNeeded(mActivity);
             if (mPresenter == null) return;
-            ((ReportVehicleViolationDetailPresenterImpl) mPresenter).reportType = 2010;
+            ((ReportVehicleViolationDetailPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_VIOLATION_DETAIL;
             mSocketClosedOnPause = false;
             mPresenter.openReportSocket();
         } else {

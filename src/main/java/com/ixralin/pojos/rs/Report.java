@@ -1,5 +1,7 @@
 package com.ixralin.pojos.rs;
 
+import com.ixralin.fragments.ReportTypeFragment;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,44 +53,44 @@ public class Report
 
 		switch( reportId )
 		{
-			case 1010:
+			case ReportTypeFragment.TYPE_ACTIVITY_DETAIL:
 				updateMajorOutputList( new String[]{ "driver", "messageType", "speed", "address" }, outputObject );
 				break;
-			case 1012:
+			case ReportTypeFragment.TYPE_ACTIVITY_SUMMARY:
 				updateMajorOutputList( new String[]{ "totalDistance", "avgSpeed", "canFuelUsed", "violationCount" }, outputObject );
 				break;
-			case 1033:
+			case ReportTypeFragment.TYPE_MOVEMENT_ACTIVITY:
 				updateMajorOutputList( new String[]{ "workTime", "idleTime", "stopTime", "movementDistance" }, outputObject );
 				break;
-			case 1080:
+			case ReportTypeFragment.TYPE_II_TEMPERATURE_SENSOR:
 				updateMajorOutputList( new String[]{ "driver", "temperatureValue", "eventType", "source" }, outputObject );
 				break;
-			case 1081:
-			case 1082:
+			case ReportTypeFragment.TYPE_MODULER_SENSOR:
+			case ReportTypeFragment.TYPE_DYNAMIC_SENSOR:
 				updateMajorOutputList( new String[]{ "plate", "vehicleLabel", "sensorDescription", "address" }, outputObject );
 				break;
-			case 2010:
+			case ReportTypeFragment.TYPE_VIOLATION_DETAIL:
 				updateMajorOutputList( new String[]{ "unit", "realizedValueStr", "programmedValue", "violationNote" }, outputObject );
 				break;
-			case 2020:
+			case ReportTypeFragment.TYPE_VIOLATION_SUMMARY:
 				updateMajorOutputList( new String[]{ "fleet", "group", "driver", "violation" }, outputObject );
 				break;
-			case 3023:
+			case ReportTypeFragment.TYPE_DRIVER_BASED_ACTIVITY_SUMMARY:
 				updateMajorOutputList( new String[]{ "code", "distance", "workDuration", "stopDuration" }, outputObject );
 				break;
-			case 4070:
+			case ReportTypeFragment.TYPE_VEHICLE_STATUS_DISTANCE:
 				updateMajorOutputList( new String[]{ "dateTime", "distance", "groundSpeed", "totalDistance" }, outputObject );
 				break;
-			case 8001:
+			case ReportTypeFragment.TYPE_CRUISE_COMPUTER:
 				updateMajorOutputList( new String[]{ "fleet", "group", "driverName", "description" }, outputObject );
 				break;
-			case 8002:
+			case ReportTypeFragment.TYPE_CRUISE_COMPUTER_SUMMARY:
 				updateMajorOutputList( new String[]{ "km", "gpsKm", "totalWorkTimeOfMu", "fuelUsed" }, outputObject );
 				break;
-			case 9002:
+			case ReportTypeFragment.TYPE_FUEL_LOAD_DETAIL:
 				updateMajorOutputList( new String[]{ "station", "receiptNo", "fuelCompany", "receiptPrice" }, outputObject );
 				break;
-			case 9003:
+			case ReportTypeFragment.TYPE_FUEL_LOAD_SUMMARY:
 				updateMajorOutputList( new String[]{ "fuelCompany", "totalKm", "totalAmount", "totalPrice" }, outputObject );
 				break;
 			default:

@@ -1,5 +1,7 @@
 package com.ixralin.pojos.rs;
 
+import com.ixralin.fragments.ReportTypeFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,10 +64,10 @@ public class ReportResult
 		ReportResult reportResult = new ReportResult();
 		JSONObject   additionalData = obj.getJSONObject( "additionalData" );
 		// Reports 1081 and 1082 wrap their data and output list in an extra array
-		JSONArray    data           = 1081 != reportId && 1082 != reportId ? obj.getJSONArray( "data" ) :
+		JSONArray    data           = ReportTypeFragment.TYPE_MODULER_SENSOR != reportId && ReportTypeFragment.TYPE_DYNAMIC_SENSOR != reportId ? obj.getJSONArray( "data" ) :
 				obj.getJSONArray( "data" ).getJSONArray( 0 );
 		JSONObject   metadata    = obj.getJSONObject( "metadata" );
-		JSONArray    outputList  = 1081 != reportId && 1082 != reportId ? metadata.getJSONArray( "outputList" ) :
+		JSONArray    outputList  = ReportTypeFragment.TYPE_MODULER_SENSOR != reportId && ReportTypeFragment.TYPE_DYNAMIC_SENSOR != reportId ? metadata.getJSONArray( "outputList" ) :
 				metadata.getJSONArray( "outputList" ).getJSONArray( 0 );
 
 		int reportID = metadata.getInt( "reportId" );

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixralin.R;
+import com.ixralin.fragments.ReportTypeFragment;
 import com.ixralin.network.NetworkManager;
 import com.ixralin.pojos.BaseResponse;
 import com.ixralin.pojos.NewReportRequestResponse;
@@ -59,63 +60,63 @@ public class ReportBasePresenterImpl implements ReportBaseContract.Presenter, So
     @Override
     public void sendReportToEmail(Integer reportType) {
 
-        if (reportType.equals(1010)) {
+        if (reportType.equals(ReportTypeFragment.TYPE_ACTIVITY_DETAIL)) {
             mNetworkManager.getNewActivityDetailReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     true, newReportRequestIdCallback());
-        } else if (reportType.equals(2010)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_VIOLATION_DETAIL)) {
             mNetworkManager.getNewViolationDetailReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     true, newReportRequestIdCallback());
-        } else if (reportType.equals(1012)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_ACTIVITY_SUMMARY)) {
             mNetworkManager.getNewActivitySummaryReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     true, newReportRequestIdCallback());
-        } else if (reportType.equals(2020)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_VIOLATION_SUMMARY)) {
             mNetworkManager.getNewViolationSummaryReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     true, newReportRequestIdCallback());
-        } else if (reportType.equals(1033)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_MOVEMENT_ACTIVITY)) {
             mNetworkManager.getNewVehicleMovementReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     true, newReportRequestIdCallback());
         }
-        else if (reportType.equals(1082)) {
+        else if (reportType.equals(ReportTypeFragment.TYPE_DYNAMIC_SENSOR)) {
             mNetworkManager.getNewVehicleDynamicSensorReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     true, newReportRequestIdCallback());
-        } else if (reportType.equals(1080)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_II_TEMPERATURE_SENSOR)) {
             mNetworkManager.getNewTemperatureSensorReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     true, newReportRequestIdCallback());
-        } else if (reportType.equals(1081)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_MODULER_SENSOR)) {
             mNetworkManager.getNewVehicleModulerSensorReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     true, newReportRequestIdCallback());
-        } else if (reportType.equals(8001)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_CRUISE_COMPUTER)) {
             // Cruise computer detail also sends the selected sensor ids.
             mNetworkManager.getNewVehicleCruiseComputerReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(),
                     mView.getSensorIds(), reportType,
                     true, newReportRequestIdCallback());
-        } else if (reportType.equals(9002)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_FUEL_LOAD_DETAIL)) {
             mNetworkManager.getNewVehicleFuelLoadDetailReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(),
                     reportType, true, newReportRequestIdCallback());
-        } else if (reportType.equals(9003)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_FUEL_LOAD_SUMMARY)) {
             mNetworkManager.getNewVehicleFuelLoadSummaryReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(),
                     reportType, true, newReportRequestIdCallback());
-        } else if (reportType.equals(3023)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_DRIVER_BASED_ACTIVITY_SUMMARY)) {
             // Driver-based summary sends driver ids instead of vehicle ids.
             mNetworkManager.getNewVehicleDriverBasedActivitySummaryReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getDriverIds(),
                     reportType, true, newReportRequestIdCallback());
-        } else if (reportType.equals(8002)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_CRUISE_COMPUTER_SUMMARY)) {
             mNetworkManager.getNewVehicleCruiseComputerReportSummaryRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(),
                     reportType, true, newReportRequestIdCallback());
-        } else if (reportType.equals(4070)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_VEHICLE_STATUS_DISTANCE)) {
             // 4070 uses the same movement endpoint as 1033; only the type code sent differs.
             mNetworkManager.getNewVehicleMovementReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(),
@@ -132,57 +133,57 @@ public class ReportBasePresenterImpl implements ReportBaseContract.Presenter, So
     public void getNewReportRequestId(Integer reportType) {
         // Called from onSocketRegister with the reportType field, so a request id is only asked
         // for once the socket is registered and can receive its state events.
-        if (reportType.equals(1010)) {
+        if (reportType.equals(ReportTypeFragment.TYPE_ACTIVITY_DETAIL)) {
             mNetworkManager.getNewActivityDetailReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     false, newReportRequestIdCallback());
-        } else if (reportType.equals(2010)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_VIOLATION_DETAIL)) {
             mNetworkManager.getNewViolationDetailReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     false, newReportRequestIdCallback());
-        } else if (reportType.equals(1012)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_ACTIVITY_SUMMARY)) {
             mNetworkManager.getNewActivitySummaryReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     false, newReportRequestIdCallback());
-        } else if (reportType.equals(2020)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_VIOLATION_SUMMARY)) {
             mNetworkManager.getNewViolationSummaryReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     false, newReportRequestIdCallback());
-        } else if (reportType.equals(1033)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_MOVEMENT_ACTIVITY)) {
             mNetworkManager.getNewVehicleMovementReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     false, newReportRequestIdCallback());
         }
-        else if (reportType.equals(1080)) {
+        else if (reportType.equals(ReportTypeFragment.TYPE_II_TEMPERATURE_SENSOR)) {
             mNetworkManager.getNewTemperatureSensorReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     false, newReportRequestIdCallback());
-        } else if (reportType.equals(1082)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_DYNAMIC_SENSOR)) {
             mNetworkManager.getNewVehicleDynamicSensorReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     false, newReportRequestIdCallback());
-        } else if (reportType.equals(1081)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_MODULER_SENSOR)) {
             mNetworkManager.getNewVehicleModulerSensorReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(), reportType,
                     false, newReportRequestIdCallback());
-        } else if (reportType.equals(8001)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_CRUISE_COMPUTER)) {
             mNetworkManager.getNewVehicleCruiseComputerReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(),
                     mView.getSensorIds(), reportType,
                     false, newReportRequestIdCallback());
-        } else if (reportType.equals(9002)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_FUEL_LOAD_DETAIL)) {
             mNetworkManager.getNewVehicleFuelLoadDetailReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(),
                     reportType, true, newReportRequestIdCallback());
-        } else if (reportType.equals(9003)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_FUEL_LOAD_SUMMARY)) {
             mNetworkManager.getNewVehicleFuelLoadSummaryReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(),
                     reportType, true, newReportRequestIdCallback());
-        } else if (reportType.equals(3023)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_DRIVER_BASED_ACTIVITY_SUMMARY)) {
             mNetworkManager.getNewVehicleDriverBasedActivitySummaryReportRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getDriverIds(),
                     reportType, true, newReportRequestIdCallback());
-        } else if (reportType.equals(8002)) {
+        } else if (reportType.equals(ReportTypeFragment.TYPE_CRUISE_COMPUTER_SUMMARY)) {
             mNetworkManager.getNewVehicleCruiseComputerReportSummaryRequestId(mView.getToken(),
                     mView.getStartDate(), mView.getEndDate(), mView.getVehicleIds(),
                     reportType, true, newReportRequestIdCallback());
