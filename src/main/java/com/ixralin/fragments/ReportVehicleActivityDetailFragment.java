@@ -74,7 +74,7 @@ public class ReportVehicleActivityDetailFragment extends BaseFragment implements
     ReportVehicleActivityDetailAdapter mAdapter;
     ArrayList<ReportVehicleActivityDetailItem> mItems;
     SearchView sv;
-    boolean mReopenOnResume;
+    boolean mSocketClosedOnPause;
 
     /**
      * Runs each time the view is created, including when returning from the preview. The adapter
@@ -106,7 +106,7 @@ public class ReportVehicleActivityDetailFragment extends BaseFragment implements
 
             // vehicle activity detail report type
             ((ReportVehicleActivityDetailPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_ACTIVITY_DETAIL;
-            mReopenOnResume = false;
+            mSocketClosedOnPause = false;
             mPresenter.openReportSocket();
         }
 
@@ -119,7 +119,7 @@ public class ReportVehicleActivityDetailFragment extends BaseFragment implements
     @Override
     public void onPause() {
         Log.d(TAG, "inside onPause");
-        mReopenOnResume = mItems == null || mReportVehicleActivityDetailSummary == null;
+        mSocketClosedOnPause = true;
         this.mPresenter.closeReportSocket();
         super.onPause();
     }
@@ -127,9 +127,9 @@ public class ReportVehicleActivityDetailFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        if (mReopenOnResume && mPresenter != null
+        if (mSocketClosedOnPause && mPresenter != null
                 && (mItems == null || mReportVehicleActivityDetailSummary == null)) {
-            mReopenOnResume = false;
+            mSocketClosedOnPause = false;
             ProgressUtils.showProgressIfNeeded(mActivity);
             mPresenter.openReportSocket();
         }

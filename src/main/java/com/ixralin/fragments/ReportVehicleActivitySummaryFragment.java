@@ -50,7 +50,7 @@ public class ReportVehicleActivitySummaryFragment extends BaseFragment implement
      */
     List<ReportVehicleActivitySummary.Detail> mItems = new ArrayList<>();
     SearchView sv;
-    private boolean reopenSocketOnResume;
+    private boolean mSocketClosedOnPause;
 
     private ReportVehicleActivitySummaryContract.Presenter mPresenter = new ReportVehicleActivitySummaryPresenterImpl(this);
 
@@ -72,7 +72,7 @@ public class ReportVehicleActivitySummaryFragment extends BaseFragment implement
         } else {
             if(mPresenter == null)
                 return;
-            reopenSocketOnResume = false;
+            mSocketClosedOnPause = false;
             ((ReportVehicleActivitySummaryPresenterImpl)mPresenter).reportType = ReportTypeFragment.TYPE_ACTIVITY_SUMMARY;
             mPresenter.openReportSocket();
         }
@@ -81,15 +81,15 @@ public class ReportVehicleActivitySummaryFragment extends BaseFragment implement
     @Override
     public void onPause() {
         mPresenter.closeReportSocket();
-        reopenSocketOnResume = true;
+        mSocketClosedOnPause = true;
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if(reopenSocketOnResume && mReportVehicleActivitySummary == null && mPresenter != null) {
-            reopenSocketOnResume = false;
+        if(mSocketClosedOnPause && mReportVehicleActivitySummary == null && mPresenter != null) {
+            mSocketClosedOnPause = false;
             mPresenter.openReportSocket();
         }
     }

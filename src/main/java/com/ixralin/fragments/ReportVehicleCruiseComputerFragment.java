@@ -60,7 +60,7 @@ public class ReportVehicleCruiseComputerFragment extends BaseFragment implements
     SearchView sv;
 
     private ReportVehicleCruiseComputerDetailContract.Presenter mPresenter;
-    private boolean reopenOnResume;
+    private boolean mSocketClosedOnPause;
 
     /**
      * The presenter is created anew each time the views are bound, before anything that uses it.
@@ -70,7 +70,7 @@ public class ReportVehicleCruiseComputerFragment extends BaseFragment implements
         Log.d(TAG, "inside afterViews");
 
         mPresenter = new ReportVehicleCruiseComputerPresenterImpl(this);
-        reopenOnResume = false;
+        mSocketClosedOnPause = false;
         setupToolbar(toolbar);
         setHasOptionsMenu(true);
         mAdapter = new ReportVehicleCruiseComputerAdapter(mActivity, R.layout.item_report_cruise_computer_detail);
@@ -102,8 +102,7 @@ public class ReportVehicleCruiseComputerFragment extends BaseFragment implements
     public void onPause() {
         Log.d(TAG, "inside onPause");
 
-        if (mItems == null || mReportCruiseComputerDetailSummary == null)
-            reopenOnResume = true;
+        mSocketClosedOnPause = true;
         mPresenter.closeReportSocket();
         super.onPause();
     }
@@ -111,9 +110,9 @@ public class ReportVehicleCruiseComputerFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        if (reopenOnResume && mPresenter != null
+        if (mSocketClosedOnPause && mPresenter != null
                 && (mItems == null || mReportCruiseComputerDetailSummary == null)) {
-            reopenOnResume = false;
+            mSocketClosedOnPause = false;
             mPresenter.openReportSocket();
         }
     }

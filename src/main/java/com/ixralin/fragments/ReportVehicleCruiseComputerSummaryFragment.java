@@ -59,7 +59,7 @@ public class ReportVehicleCruiseComputerSummaryFragment extends BaseFragment
     String filter;
     SearchView sv;
 
-    private boolean mReportSocketClosed;
+    private boolean mSocketClosedOnPause;
 
     /**
      * Runs on every view creation and builds a new presenter each time. Cached data is reused only
@@ -88,7 +88,7 @@ public class ReportVehicleCruiseComputerSummaryFragment extends BaseFragment
                 return;
             }
             ((ReportVehicleCruiseComputerSummaryPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_CRUISE_COMPUTER_SUMMARY;
-            mReportSocketClosed = false;
+            mSocketClosedOnPause = false;
             mPresenter.openReportSocket();
         } else {
             Log.d(TAG, "mItems and mReportVehicleCruiseComputerSummarySummary is not null");
@@ -102,16 +102,16 @@ public class ReportVehicleCruiseComputerSummaryFragment extends BaseFragment
 
         // The socket is closed on every pause. onResume reopens it while the report is still missing.
         mPresenter.closeReportSocket();
-        mReportSocketClosed = true;
+        mSocketClosedOnPause = true;
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (mReportSocketClosed && mPresenter != null
+        if (mSocketClosedOnPause && mPresenter != null
                 && (mItems == null || mReportVehicleCruiseComputerSummarySummary == null)) {
-            mReportSocketClosed = false;
+            mSocketClosedOnPause = false;
             mPresenter.openReportSocket();
         }
     }

@@ -78,7 +78,7 @@ public class ReportVehicleDriverBasedActivitySummaryFragment
 
     SearchView sv;
 
-    boolean reopenSocketOnResume;
+    boolean mSocketClosedOnPause;
 
     ReportDriverActivitySummary mReportDriverActivitySummary;
 
@@ -91,7 +91,7 @@ public class ReportVehicleDriverBasedActivitySummaryFragment
 
         Log.d(TAG, "inside afterViews");
         mPresenter = new ReportVehicleDriverActivitySummaryPresenterImpl(this);
-        reopenSocketOnResume = false;
+        mSocketClosedOnPause = false;
 
         setupToolbar(toolbar);
         // The options menu, and with it sv, is built only after this call. Until then hideKeyboard
@@ -133,16 +133,16 @@ public class ReportVehicleDriverBasedActivitySummaryFragment
         Log.d(TAG, "inside onPause");
         // If the report is still loading, onResume reopens the socket unless afterViews runs again.
         mPresenter.closeReportSocket();
-        reopenSocketOnResume = mItems == null || mReportDriverActivitySummary == null;
+        mSocketClosedOnPause = true;
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (reopenSocketOnResume && mPresenter != null
+        if (mSocketClosedOnPause && mPresenter != null
                 && (mItems == null || mReportDriverActivitySummary == null)) {
-            reopenSocketOnResume = false;
+            mSocketClosedOnPause = false;
             mPresenter.openReportSocket();
         }
     }

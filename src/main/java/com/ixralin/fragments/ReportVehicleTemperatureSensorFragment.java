@@ -52,7 +52,7 @@ public class ReportVehicleTemperatureSensorFragment extends BaseFragment impleme
     ArrayList<ReportIITemperatureSensorDetailItem> mItems;
     ReportIITemperatureSensorDetailSummary mReportTemperatureSensorDetailSummary;
     private ReportVehicleTemperatureSensorDetailContract.Presenter mPresenter;
-    private boolean mReopenSocketOnResume;
+    private boolean mSocketClosedOnPause;
 
     TextView tvStartDate;
 
@@ -84,7 +84,7 @@ public class ReportVehicleTemperatureSensorFragment extends BaseFragment impleme
 
             if (mPresenter == null) return;
             ((ReportVehicleTemperatureSensorPresenterImpl) mPresenter).reportType = ReportTypeFragment.TYPE_II_TEMPERATURE_SENSOR;
-            mReopenSocketOnResume = false;
+            mSocketClosedOnPause = false;
             mPresenter.openReportSocket();
         } else {
             Log.d(TAG, "mItems and mReportTemperatureSensorDetailSummary is not null");
@@ -98,7 +98,7 @@ public class ReportVehicleTemperatureSensorFragment extends BaseFragment impleme
         // The socket is closed on every pause. onResume opens it again only if no data was kept,
         // so a resume with data shows the old result.
         mPresenter.closeReportSocket();
-        mReopenSocketOnResume = true;
+        mSocketClosedOnPause = true;
 
         super.onPause();
     }
@@ -106,11 +106,11 @@ public class ReportVehicleTemperatureSensorFragment extends BaseFragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        if (mReopenSocketOnResume && mPresenter != null
+        if (mSocketClosedOnPause && mPresenter != null
                 && (mItems == null || mReportTemperatureSensorDetailSummary == null)) {
             mPresenter.openReportSocket();
         }
-        mReopenSocketOnResume = false;
+        mSocketClosedOnPause = false;
     }
 
     @Override
