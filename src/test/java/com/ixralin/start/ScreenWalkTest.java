@@ -1,6 +1,5 @@
 package com.ixralin.start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +74,7 @@ public class ScreenWalkTest extends ServerTest {
         details.finish();
 
         touch(main.findViewById(R.id.rlLeftDrawerGroup));
+        // The drawer's slide does not finish under Robolectric: it is set open, as the slide ends.
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(main.findViewById(R.id.left_drawer), false);
         idle();
         onScreen(main, R.id.organization, R.id.rbShowPlateTag, R.id.rbShowDriverTag, R.id.dList);
