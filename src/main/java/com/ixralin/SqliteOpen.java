@@ -343,7 +343,7 @@ public class SqliteOpen extends SQLiteOpenHelper {
             SQLiteDatabase dbInsert = this.getWritableDatabase();
             dbInsert.execSQL("delete from "+ mapVehicleDataTable);
             for(MapFeature mapFeature: mapDisplayResponses.getFeatures()) {
-                MapProperties mapProperties = new MapProperties();
+                MapProperties mapProperties = mapFeature.getProperties();
                 ContentValues cvInsert = new ContentValues();
                 cvInsert.put(col_marker_id, String.valueOf(mapFeature.getId()));
                 cvInsert.put(col_event_id, mapProperties.getEventId());

@@ -191,6 +191,18 @@ public final class Host {
         return controller.get();
     }
 
+    /** Makes an activity opened through open again, as a turn of the phone does; returns the new one. */
+    public static Activity recreate(Activity activity) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                shadowOf(Looper.getMainLooper()).idle();
+                return controller.get();
+            }
+        }
+        throw new AssertionError(activity + " was not opened");
+    }
+
     /** Idles the main looper until the network calls in flight, and those their answers make, have answered. */
     public static void settle() throws Exception {
         Field field = NetworkManager.class.getDeclaredField("sHttpExecutor");

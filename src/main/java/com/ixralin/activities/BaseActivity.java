@@ -23,7 +23,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -155,6 +157,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 */
 	private class PushReceiver extends BroadcastReceiver {
 		int mNotificationId = 223;
+		String mChannelId = "push";
 		NotificationManager mNotifyMgr = (NotificationManager) BaseActivity.this.getSystemService(NOTIFICATION_SERVICE);
 
 		private final Handler handler;
@@ -171,7 +174,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 			handler.post(new Runnable() {
 				public void run() {
 					Toast.makeText(context, intent.getStringExtra("pushContent"), Toast.LENGTH_LONG).show();
-					NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+					// Android 8 and later post a notification only on a channel; making it again
+					// changes nothing.
+					NotificationManagerCompat.from(context).createNotificationChannel(new NotificationChannelCompat.Builder(
+							mChannelId, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(context.getString(R.string.push_notifications)).build());
+					NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, mChannelId)
 							.setSmallIcon(R.mipmap.ic_launcher)
 							.setContentTitle(intent.getStringExtra("pushTitle"))
 							.setContentText(intent.getStringExtra("pushContent"));

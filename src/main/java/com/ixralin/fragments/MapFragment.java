@@ -245,6 +245,7 @@ public class MapFragment extends BaseMapFragmant implements MapContract.View, Ma
 
     @Override
     public void onDestroy() {
+        if (mPresenter != null) mPresenter.cancelUserLocation();
         super.onDestroy();
     }
 

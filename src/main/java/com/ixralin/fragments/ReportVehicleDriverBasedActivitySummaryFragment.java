@@ -341,11 +341,11 @@ public class ReportVehicleDriverBasedActivitySummaryFragment
         tvStartDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.startDateTime)));
         tvEndDate.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.endDateTime)));
         tvTotalDistance.setText(String.format("%s", argReportDriverActivitySummary.totalDistance));
-        tvTotalIdleTime.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.totalIdleTime)));
-        tvTotalMovementTime.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.totalMovementTime)));
-        tvTotalPauseTime.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.totalPauseTime)));
-        tvTotalStopTime.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.totalStopTime)));
-        tvTotalWorkTime.setText(String.format("%s", DateUtils.getDateStrInLocalTimeZone(argReportDriverActivitySummary.totalWorkTime)));
+        tvTotalIdleTime.setText(String.format("%s", argReportDriverActivitySummary.totalIdleTime));
+        tvTotalMovementTime.setText(String.format("%s", argReportDriverActivitySummary.totalMovementTime));
+        tvTotalPauseTime.setText(String.format("%s", argReportDriverActivitySummary.totalPauseTime));
+        tvTotalStopTime.setText(String.format("%s", argReportDriverActivitySummary.totalStopTime));
+        tvTotalWorkTime.setText(String.format("%s", argReportDriverActivitySummary.totalWorkTime));
     }
 
     /**

@@ -667,8 +667,8 @@ public class VehicleDetailsFragment extends BaseMapFragmant implements VehicleDe
         showProgress(false);
         if (mSocketDataConsumer != null && mPresenter != null) {
             closeSocket();
-            super.onPause();
         }
+        super.onPause();
     }
 
     @Override

@@ -79,6 +79,8 @@ public interface MapContract {
 
         void getUserLocation();
 
+        void cancelUserLocation();
+
         Boolean checkForLocationPermission();
 
         void zoomToMapFastSearchResult(MapFastSearchResult mapFastSearchResult);

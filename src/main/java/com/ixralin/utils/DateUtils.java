@@ -12,13 +12,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 public class DateUtils {
     /**
      * Parses a zone-less "yyyy-MM-dd'T'HH:mm:ss.SSS" string and returns "yyyy-MM-dd HH:mm" after
-     * adding the default zone's standard offset. Input that does not parse is returned unchanged.
+     * adding the default zone's offset at that time, summer time included. Input that does not
+     * parse is returned unchanged.
      */
     public static String getDateStrInLocalTimeZone(String dateStr) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
@@ -27,7 +27,7 @@ public class DateUtils {
         try {
             Date date = sdf.parse(dateStr);
             Log.d(TAG, "inside getDateStrInLocalTimeZone");
-            int timeZoneOffsetMilliSeconds = DateTimeZone.getDefault().getStandardOffset(DateTime.now().getMillis());
+            int timeZoneOffsetMilliSeconds = DateTimeZone.getDefault().getOffset(date.getTime());
             Log.d(TAG, Integer.toString(timeZoneOffsetMilliSeconds));
             long timeDifferenceWithLocalTImeZoneMilliSeconds = date.getTime() + timeZoneOffsetMilliSeconds;
             Date localDate = new Date(timeDifferenceWithLocalTImeZoneMilliSeconds);

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -67,6 +69,17 @@ public class LiveMapTest extends ServerTest {
 
         Activity next = Host.login("zeynep", "Zeynep.1234");
         drive(5201, new LatLng(38.4301, 27.1366), MainTabs.markers(MainTabs.map(next)).getMarkerHashMap());
+    }
+
+    @Test
+    public void aLocationAskedForAndNotFoundIsGivenUpWhenTheMapCloses() throws Exception {
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity main = Host.login("ahmet", "Ahmet.1234");
+        MainTabs.map(main).getView().findViewById(R.id.ivVehiclesNearby).performClick();
+        LocationManager locations = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+        Host.closeAll();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     /**

@@ -41,6 +41,8 @@ public class PushTest extends ServerTest {
         Notification shown = shadowOf(notifications()).getNotification(223);
         assertEquals("34 ABC 101", shadowOf(shown).getContentTitle().toString());
         assertEquals("Hız sınırı aşıldı", shadowOf(shown).getContentText().toString());
+        // Android 8 and later post it only on a channel the app has made.
+        assertEquals(main.getString(R.string.push_notifications), notifications().getNotificationChannel(shown.getChannelId()).getName());
 
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MainActivity_.class.getName(), tap.getComponent().getClassName());

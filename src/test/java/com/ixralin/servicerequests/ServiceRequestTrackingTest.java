@@ -1,6 +1,7 @@
 package com.ixralin.servicerequests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,6 +76,9 @@ public class ServiceRequestTrackingTest extends ServerTest {
         assertEquals(List.of("Yakıt sensörü", "Sürücü kimlik okuyucu"),
                 accessories.getIntent().getStringArrayListExtra("accessories"));
         assertEquals(2, ((RecyclerView) accessories.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        // Back on the vehicles, the phone is turned: the accessories do not open again by themselves.
+        assertNull(Host.nextStarted(Host.recreate(vehicles)));
     }
 
     @SuppressWarnings("unchecked")

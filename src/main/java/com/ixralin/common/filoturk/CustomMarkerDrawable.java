@@ -15,6 +15,7 @@ public class CustomMarkerDrawable extends RotateDrawable {
   public CustomMarkerDrawable(Context context, Drawable source) {
     this.mContext = context;
     this.mSource = source;
+    setDrawable(source);
   }
 
   @Override

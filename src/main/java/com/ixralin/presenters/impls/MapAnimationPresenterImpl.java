@@ -92,6 +92,7 @@ public class MapAnimationPresenterImpl implements MapAnimationContract.Presenter
         }
         else{
             Log.d(TAG, "MuId is null");
+            ProgressUtils.hideProgressIfNeeded();
         }
     }
 

@@ -286,6 +286,13 @@ public class MapPresenterImpl extends MapGeneralPresenterImpl implements MapCont
 	}
 
 	@Override
+	public void cancelUserLocation() {
+		// A request that got no fix yet would keep the provider running and this presenter alive.
+		if (locationManager != null)
+			locationManager.removeUpdates(this);
+	}
+
+	@Override
 	public Boolean checkForLocationPermission(){
 		// Both coarse and fine location must be granted. If either is missing, a permission
 		// request follows.

@@ -6,6 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.ixralin.R;
 import com.ixralin.fragments.ReportVehicleCruiseComputerFragment;
 import com.ixralin.pojos.ReportCruiseComputerDetailItem;
@@ -649,6 +650,11 @@ public class ReportVehicleCruiseComputerPresenterImpl extends ReportBasePresente
                     if (mainDataArray.isJsonArray()) {
                         JsonArray detailArr = mainDataArray.getAsJsonArray();
                         sensorValuesList=new ArrayList<>();
+                        // A JSON null cell is read as an empty value, so every chosen sensor adds
+                        // one value per row and later values stay under their own labels.
+                        for (int i = 0; i < detailArr.size(); i++) {
+                            if (detailArr.get(i).isJsonNull()) detailArr.set(i, new JsonPrimitive(""));
+                        }
                         // Date is the only column read at index 0, because its check is >=0 and
                         // not >0. With no "date" field in the metadata, dateIndex keeps its start
                         // value of 0, so date is taken from column 0.
@@ -664,10 +670,9 @@ public class ReportVehicleCruiseComputerPresenterImpl extends ReportBasePresente
                         String driverName = !detailArr.get(driverNameIndex).isJsonNull() && driverNameIndex>0? detailArr.get(driverNameIndex).getAsString() : "";
                         String latitude = !detailArr.get(latitudeIndex).isJsonNull() && latitudeIndex>0 ? detailArr.get(latitudeIndex).getAsString() : "";
                         String longitude = !detailArr.get(longitudeIndex).isJsonNull() && longitudeIndex>0 ? detailArr.get(longitudeIndex).getAsString() : "";
-                        // A sensor value is appended only when its column was found and the row's
-                        // cell is not JSON null. A null cell adds nothing for that row. Values are
-                        // appended in the fixed order of these checks, from odometer down to tpms,
-                        // not in metadata order.
+                        // A sensor value is appended only when its column was found; a null cell was
+                        // made empty above. Values are appended in the fixed order of these checks,
+                        // from odometer down to tpms, not in metadata order.
                         if (!detailArr.get(odometerIndex).isJsonNull() && odometerIndex>0) {
                             String odometer = detailArr.get(odometerIndex).getAsString();
                             sensorValuesList.add(odometer);

@@ -94,15 +94,20 @@ public class ServiceRequestTrackingDetailActivity extends AppCompatActivity
 			}
 		});
 
-		// LiveData hands its latest value to each new observer, so a recreated activity receives
-		// the last accessory list again.
+		// LiveData hands its latest value to each new observer, so the list is cleared once its
+		// screen is opened; a recreated activity then receives null and opens nothing.
 		viewModel.getAccessoryList().observe(this, accessories ->
 		{
+			if (accessories == null)
+			{
+				return;
+			}
 			Intent intent = new Intent(this, ServiceRequestTrackingDetailAccessoriesActivity.class);
 			// The cast holds because the view model always posts an ArrayList.
 			intent.putStringArrayListExtra("accessories", (ArrayList<String>) accessories);
 			startActivity(intent);
 			overridePendingTransition(R.anim.lefttorightslide, R.anim.animhold);
+			viewModel.clearAccessoryList();
 		});
 
 		// The token has to be set before the first tap can call fetchAccessories.

@@ -46,6 +46,11 @@ public class ServiceRequestTrackingDetailViewModel extends ViewModel
 		return accessoryList;
 	}
 
+	void clearAccessoryList()
+	{
+		accessoryList.setValue(null);
+	}
+
 	void setToken(String token)
 	{
 		this.token = token;
